@@ -1,0 +1,26 @@
+package ad.wrapper;
+
+import com.qq.e.comm.pi.LADI;
+
+import java.util.concurrent.Callable;
+
+public final class AdStatusCallable implements Callable<Integer>
+{
+    public final AdLoader2.AdHolder ad;
+
+    public AdStatusCallable(AdLoader2.AdHolder ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public Integer call()
+    {
+		LADI unifiedAd = ad.unifiedAd;
+		// Returns 2 only for a present, valid ad. A missing or invalid ad yields 4.
+		if (unifiedAd != null && unifiedAd.isValid()) {
+            return 2;
+        } else {
+            return 4;
+        }
+    }
+}

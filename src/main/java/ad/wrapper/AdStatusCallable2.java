@@ -1,0 +1,20 @@
+package ad.wrapper;
+
+import com.qq.e.ads.LiteAbstractAD;
+
+import java.util.concurrent.Callable;
+
+public final class AdStatusCallable2 implements Callable {
+    public final InterstitialAdHolder ad;
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        LiteAbstractAD liteAD = this.ad.interstitialAd;
+        // Yields 2 only for a held, valid interstitial; a missing or invalid one yields 4.
+        return Integer.valueOf((liteAD == null || !liteAD.isValid()) ? 4 : 2);
+    }
+
+    public AdStatusCallable2(InterstitialAdHolder interstitialAdHolder) {
+        this.ad = interstitialAdHolder;
+    }
+}

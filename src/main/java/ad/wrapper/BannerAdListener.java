@@ -1,0 +1,93 @@
+package ad.wrapper;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.comm.util.AdError;
+
+import callback.AdEventCallback;
+
+/**
+ * Forwards banner events to the request state. Click, close, exposure and leave events reach the
+ * handler only when one is set, each as a new SparseArray filled by a_2.d with a different first
+ * number.
+ */
+public final class BannerAdListener implements UnifiedBannerADListener {
+    public final AdLoader2.AdRequestState state;
+
+    @Override
+    public final void onADClicked() {
+        AdEventCallback callback = this.state;
+        if (callback.eventHandler != null) {
+            SparseArray array = new SparseArray<>();
+            androidx.activity.result.a_2.d(1009, array, -99999987, -99999985, Void.class);
+            callback.eventHandler.apply(array);
+        }
+    }
+
+    @Override
+    public final void onADClosed() {
+        AdEventCallback callback = this.state;
+        if (callback.eventHandler != null) {
+            SparseArray array = new SparseArray<>();
+            androidx.activity.result.a_2.d(1014, array, -99999987, -99999985, Void.class);
+            callback.eventHandler.apply(array);
+        }
+    }
+
+    @Override
+    public final void onADExposure() {
+        AdEventCallback callback = this.state;
+        if (callback.eventHandler != null) {
+            SparseArray array = new SparseArray<>();
+            androidx.activity.result.a_2.d(1008, array, -99999987, -99999985, Void.class);
+            callback.eventHandler.apply(array);
+        }
+    }
+
+    @Override
+    public final void onADLeftApplication() {
+        AdEventCallback callback = this.state;
+        if (callback.eventHandler != null) {
+            SparseArray array = new SparseArray<>();
+            androidx.activity.result.a_2.d(1016, array, -99999987, -99999985, Void.class);
+            callback.eventHandler.apply(array);
+        }
+    }
+
+    @Override
+    public final void onADReceive() {
+        AdLoader2.AdRequestState aDRequestState = this.state;
+        // Load and failure outcomes are mutually exclusive: whichever of onADReceive or onNoAD
+        // runs first wins, and later calls are ignored.
+        if (!aDRequestState.callbackDone) {
+            aDRequestState.callbackDone = true;
+            if (aDRequestState.bannerView != null) {
+                // Price bidding takes precedence over level bidding; with no banner view neither
+                // value is set before onLoaded.
+                if (aDRequestState.adLoader.loadHandler.isPriceBidding()) {
+                    int eCPM = this.state.bannerView.getECPM();
+                    // A non-positive eCPM is stored as 0.
+                    this.state.setEcpm(eCPM > 0 ? eCPM : 0.0);
+                } else if (this.state.adLoader.loadHandler.isLevelBidding()) {
+                    this.state.setEcpmLevel(this.state.bannerView.getECPMLevel());
+                }
+            }
+            this.state.adLoader.loadHandler.onLoaded(this.state, this.state.eventHandler);
+        }
+    }
+
+    @Override
+    public final void onNoAD(AdError adError) {
+        AdLoader2.AdRequestState aDRequestState = this.state;
+        if (!aDRequestState.callbackDone) {
+            aDRequestState.callbackDone = true;
+            // A null error is reported as code -1 with a fixed fallback message.
+            aDRequestState.adLoader.loadHandler.onFailed(adError != null ? adError.getErrorCode() : -1, adError != null ? adError.getErrorMsg() : "位置错误");
+        }
+    }
+
+    public BannerAdListener(AdLoader2.AdRequestState aDRequestState) {
+        this.state = aDRequestState;
+    }
+}

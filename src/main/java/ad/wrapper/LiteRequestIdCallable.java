@@ -1,0 +1,32 @@
+package ad.wrapper;
+
+import com.qq.e.ads.LiteAbstractAD;
+
+import java.util.concurrent.Callable;
+
+public final class LiteRequestIdCallable implements Callable<String>
+{
+    public final BidAdHolder owner;
+
+    public LiteRequestIdCallable(BidAdHolder owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public String call()
+    {
+		// Returns the "request_id" extra as a string. Returns null when the ad or extra is
+		// missing, or when the lookup throws.
+		try {
+            LiteAbstractAD nativeAd = owner.nativeAd;
+            if (nativeAd != null) {
+                Object requestId = nativeAd.getExtraInfo().get("request_id");
+                if (requestId != null) {
+                    return requestId.toString();
+                }
+            }
+        } catch (Throwable e) {}
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package ad.wrapper;
+
+public final class ReportWinTask implements Runnable {
+    public final AdHolder ad;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AdHolder adHolder = this.ad;
+        // The price is narrowed to int by the cast before the win is sent.
+        adHolder.ad.sendWinNotification((int) adHolder.getPrice());
+    }
+
+    public ReportWinTask(AdHolder adHolder) {
+        this.ad = adHolder;
+    }
+}

@@ -1,0 +1,29 @@
+package admob.adapter;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+
+import app.bridge2.BridgeHandler;
+
+public final class AdmobInitializer extends BridgeHandler {
+    public volatile boolean initialized = false;
+
+    @Override
+    public final boolean initialize(final Context context, final String appId){
+        if(context != null && appId != null){
+            try{
+                final long init = System.currentTimeMillis();
+                MobileAds.initialize(context,appId);
+                final long handle = System.currentTimeMillis();
+                // Reports the start and end times of initialization, in milliseconds, under code
+                // 1.
+                reportRange(1,init,handle);
+                return true;
+            }
+            catch (Throwable e){
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,121 @@
+package admob.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.JProtect;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.concurrent.Callable;
+import java.util.function.Function;
+
+import app.bridge2.BridgeAdapter;
+import kotlin.reflect.p_2;
+import proto.ValueSetConverter;
+import slot.AdSlot;
+import util.Casts;
+
+/**
+ * Full-screen video is served through an Admob InterstitialAd.
+ */
+public final class FullVideoLoader extends BridgeAdapter {
+
+    @Override
+    public final void initialize(Context context, AdSlot adSlot)
+    {
+        // A null context is ignored and no error is reported.
+        if(context != null){
+            String message = "AdmobFullVideoLoader realLoader adnId:" + queryName();
+            if (p_2.i) {
+                Log.i("TTMediationSDK", message);
+            }
+            // Each initialize creates a new inner loader bound to a freshly built callback.
+            new FullVideoAdLoader(adSlot,buildCallback()).loadAd(context.getApplicationContext());
+        }
+    }
+
+
+    public final class FullVideoAdLoader extends BridgeAdapter {
+        public FullVideoAdLoader(AdSlot adSlot,Function<SparseArray<Object>,Object> function){
+            super(adSlot,function);
+
+        }
+
+        public InterstitialAd interstitial = null;
+
+        public final AdListener listener = new AdListener() {
+        };
+
+        public static InterstitialAd getInterstitial(FullVideoAdLoader loader){
+            return loader.interstitial;
+        }
+
+        @JProtect
+        public final void loadAd(final Context context){
+            AdmobUtils.applyVolume(queryFlag(),queryFloat());
+            interstitial = new InterstitialAd(context);
+            interstitial.setAdUnitId(FullVideoLoader.this.queryName());
+            interstitial.setAdListener(listener);
+
+            AdRequest request = new AdRequest.Builder().build();
+            interstitial.loadAd(request);
+        }
+
+        @JProtect
+        public final void showAd(Activity activity){
+            if(interstitial != null)
+                interstitial.show();
+        }
+
+        @Override
+        public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+
+            if(code == 8113){
+                if(p_2.i) {
+                    Log.i("TTMediationSDK", "AdmobFullVideoLoader showAd" );
+                }
+
+                // The activity comes from key 20033. Without it, show is skipped.
+                final Activity activity = Casts.cast(arg_.get(20033), Activity.class,null);
+
+                if(activity != null){
+                    showAd(activity);
+                }
+            }
+            else if(code == 8120){
+                // 8120 is true while no interstitial exists, that is, before loadAd.
+                return (T) Boolean.valueOf(interstitial == null);
+            }
+            else if(code == 8121){
+                // isLoaded() is checked on the main thread
+                Callable<Boolean> r = new Callable<Boolean>() {
+                    @Override
+                    public final Boolean call() {
+                        return getInterstitial(FullVideoAdLoader.this).isLoaded();
+                    }
+                };
+                // Status 2 when loaded, otherwise 4, which includes a main-thread check that threw
+                // or took over 500 ms. The null check runs first, so the callable never sees a
+                // null interstitial.
+                return (T) isReadyStatusForProto2(
+                        interstitial != null && AdmobUtils.runOnMainThread(r) ? 2 : 4,arg_,return_);
+            }
+            return Casts.defaultValue(return_);
+        }
+
+        @Override
+        public final <T> T call(final int code, final ValueSet set, final Class<T> return_) {
+            return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+        }
+
+        @Override
+        public final ValueSet values() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ads;
+
+import android.content.Context;
+
+import config.AdSlotConfig;
+
+public final class AdCallbackTask implements Runnable {
+    public final KsFullVideoLoader loader;
+    public final AdSlotConfig listener;
+    public final Context context;
+
+    public AdCallbackTask(KsFullVideoLoader loader, AdSlotConfig listener, Context context) {
+        this.loader = loader;
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        this.loader.load(this.listener);
+        String name = AdCallbackTask.class.getName();
+        // Unlike the other load tasks, this passes the context as given rather than its
+        // application context.
+        TaskTracker.onTaskFinished(this.context, name);
+    }
+}

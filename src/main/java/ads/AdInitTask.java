@@ -1,0 +1,31 @@
+package ads;
+
+import android.content.Context;
+
+import config.AdSlotConfig;
+
+/**
+ * 广告平台加载任务
+ */
+public final class AdInitTask implements Runnable {
+    public final AdPlatformLoader loader;
+    public final Context context;
+    public final AdSlotConfig listener;
+
+    public AdInitTask(AdPlatformLoader loader, Context context, AdSlotConfig listener) {
+        this.loader = loader;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        // Loader gets the application context, not the one passed in; the finish is reported only
+        // if load returns without throwing.
+        Context context = this.context;
+        Context applicationContext = context.getApplicationContext();
+        this.loader.load(applicationContext, this.listener);
+        String name = AdInitTask.class.getName();
+        TaskTracker.onTaskFinished(context.getApplicationContext(), name);
+    }
+}

@@ -1,0 +1,26 @@
+package ads;
+
+import android.content.Context;
+
+import config.AdSlotConfig;
+
+public final class AdLoadTask implements Runnable {
+    public final KsSplashLoader loader;
+    public final AdSlotConfig listener;
+    public final Context context;
+
+    public AdLoadTask(KsSplashLoader loader, AdSlotConfig listener, Context context) {
+        this.loader = loader;
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        // The finish is reported under this class name only after load returns; an exception from
+        // load skips the report.
+        this.loader.load(this.listener);
+        String name = AdLoadTask.class.getName();
+        TaskTracker.onTaskFinished(this.context.getApplicationContext(), name);
+    }
+}

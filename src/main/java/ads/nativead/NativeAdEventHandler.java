@@ -1,0 +1,43 @@
+package ads.nativead;
+
+import android.util.SparseArray;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.natives.NativeADEventListener;
+
+import app.bridge.MediationAdapter;
+
+public final class NativeAdEventHandler implements NativeADEventListener {
+    public final NativeAdHolder adHolder;
+
+    public NativeAdEventHandler(NativeAdHolder adHolder) { this.adHolder = adHolder; }
+
+    /**
+     * Detail show, detail dismiss and errors are ignored, so nothing reaches the callback for
+     * them.
+     */
+    @Override public final void onAdDetailShow() {}
+    @Override public final void onAdDetailDismiss() {}
+    @Override public final void onAdError(WindAdError error) {}
+    /**
+     * Exposure and click are forwarded only while a callback is set; without one the event is
+     * dropped, not held for later.
+     */
+    @Override public final void onAdExposed() {
+        MediationAdapter a = adHolder;
+        if (a.callback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            // fill the event arguments for the given event code
+            androidx.activity.result.a_2.d(8113, array, -99999987, -99999985, Void.class);
+            a.callback.apply(array);
+        }
+    }
+    @Override public final void onAdClicked() {
+        MediationAdapter a = adHolder;
+        if (a.callback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            androidx.activity.result.a_2.d(8130, array, -99999987, -99999985, Void.class);
+            a.callback.apply(array);
+        }
+    }
+}

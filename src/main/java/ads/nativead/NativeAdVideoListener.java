@@ -1,0 +1,66 @@
+package ads.nativead;
+
+import android.util.SparseArray;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.natives.WindNativeAdData;
+
+import app.bridge.MediationAdapter;
+
+public final class NativeAdVideoListener implements WindNativeAdData.NativeADMediaListener {
+    public final NativeAdHolder adHolder;
+
+    public NativeAdVideoListener(NativeAdHolder adHolder) { this.adHolder = adHolder; }
+
+    /**
+     * Every forwarded event builds a fresh array, so a callback never receives arguments left over
+     * from an earlier event.
+     */
+    @Override public final void onVideoStart() {
+        MediationAdapter a = adHolder;
+        if (a.callback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            // fill the event arguments for the given event code
+            androidx.activity.result.a_2.d(8145, array, -99999987, -99999985, Void.class);
+            a.callback.apply(array);
+        }
+    }
+    /**
+     * Load is ignored; only start, pause, resume, completion and error are passed on.
+     */
+    @Override public final void onVideoLoad() {}
+    @Override public final void onVideoPause() {
+        MediationAdapter a = adHolder;
+        if (a.callback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            androidx.activity.result.a_2.d(8146, array, -99999987, -99999985, Void.class);
+            a.callback.apply(array);
+        }
+    }
+    @Override public final void onVideoResume() {
+        MediationAdapter a = adHolder;
+        if (a.callback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            androidx.activity.result.a_2.d(8150, array, -99999987, -99999985, Void.class);
+            a.callback.apply(array);
+        }
+    }
+    @Override public final void onVideoCompleted() {
+        MediationAdapter a = adHolder;
+        if (a.callback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            androidx.activity.result.a_2.d(8118, array, -99999987, -99999985, Void.class);
+            a.callback.apply(array);
+        }
+    }
+    /**
+     * Errors go through reportWarning rather than the callback, so they are reported even when no
+     * callback is set.
+     */
+    @Override public final void onVideoError(WindAdError error) {
+        MediationAdapter a = adHolder;
+        // A null error still produces a warning, using code 80004 and a fixed message.
+        if (error != null) a.reportWarning(error.getErrorCode(), error.getMessage());
+        else a.reportWarning(80004, "error is null");
+    }
+}

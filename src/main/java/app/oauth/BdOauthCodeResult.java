@@ -1,0 +1,13 @@
+package app.oauth;
+
+/**
+ * Oauth code 模式返回结果
+ */
+public final class BdOauthCodeResult extends AdInfoHolder {
+
+    /**
+     * This stays null until the code filling this result assigns it.
+     */
+    public String token;
+
+}

@@ -1,0 +1,30 @@
+package app.toast
+
+import android.content.Context
+import android.widget.Toast
+import com.drake.tooltip.a_2
+
+interface ToastFactory {
+    
+    /**
+     * 创建吐司
+     *
+     * @param context 上下文
+     * @param message 消息
+     * @param duration 时长
+     * @return 创建的吐司
+     */
+    fun makeToast(context: Context, message: CharSequence, duration: Int): Toast
+    
+    /**
+     * 默认吐司工厂
+     */
+    object DefaultToastFactory : ToastFactory {
+        /**
+         * The context argument is not used; the toast is always built from a_2.a.
+         */
+        override fun makeToast(context: Context, message: CharSequence, duration: Int): Toast {
+            return Toast.makeText(a_2.a, message, duration)
+        }
+    }
+}

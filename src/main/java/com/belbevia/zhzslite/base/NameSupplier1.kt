@@ -1,0 +1,13 @@
+package com.belbevia.zhzslite.base
+
+/**
+ * Function object returning the name given at construction, the same on every call.
+ */
+class NameSupplier1(
+    val name: String
+) : () -> String {
+    override fun invoke(): String {
+        return name
+    }
+
+}

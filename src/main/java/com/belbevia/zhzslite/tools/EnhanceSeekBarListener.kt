@@ -1,0 +1,48 @@
+package com.belbevia.zhzslite.tools
+
+import android.widget.SeekBar
+import com.belbevia.zhzslite.R
+import com.belbevia.zhzslite.databinding.ActivityImageEnhanceBinding
+
+/**
+ * Maps each of the four enhancement seek bars to an activity field and its value label.
+ */
+class EnhanceSeekBarListener(private val activity: ImageEnhanceActivity) : SeekBar.OnSeekBarChangeListener {
+
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        val activity = this.activity
+        when (seekBar.id) {
+            // Bar ids and fields pair up as shadow to brightness, highlight to contrast, vibrance
+            // to saturation, and sharpen to blurLevel.
+            R.id.sb_shadow -> {
+                activity.brightness = progress.toFloat()
+                (activity.binding as ActivityImageEnhanceBinding).tvShadowValue.text = progress.toString()
+            }
+            R.id.sb_highlight -> {
+                activity.contrast = progress.toFloat()
+                (activity.binding as ActivityImageEnhanceBinding).tvHighlightValue.text = progress.toString()
+            }
+            R.id.sb_vibrance -> {
+                activity.saturation = progress.toFloat()
+                (activity.binding as ActivityImageEnhanceBinding).tvVibranceValue.text = progress.toString()
+            }
+            R.id.sb_sharpen -> {
+                activity.blurLevel = progress.toFloat()
+                (activity.binding as ActivityImageEnhanceBinding).tvSharpenValue.text = progress.toString()
+            }
+        }
+        // Programmatic progress changes only update values and labels. The preview re-renders only
+        // for user drags, and not while the original is shown.
+        if (fromUser && !activity.showingOriginal) {
+            activity.renderPreview()
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) {
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.belbevia.zhzslite.tools
+
+import android.graphics.Bitmap
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.drake.engine.base.EngineActivity
+import com.sigmob.sdk.base.views.j0
+import com.belbevia.zhzslite.R
+import com.belbevia.zhzslite.databinding.ActivityImageToolBinding
+import statusbar.StatusBarUtil
+
+class ImageProcessActivity :
+    EngineActivity<ActivityImageToolBinding>(R.layout.activity_image_tool) {
+
+    // 源图片
+    var sourceBitmap: Bitmap? = null
+
+    // 展示图片
+    var processedBitmap: Bitmap? = null
+
+    //编辑模式
+    var mode: String = ""
+
+
+    val pickImageLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent(), j0(5, this))
+
+
+    override fun c() {
+        StatusBarUtil.setImmersive(this, false)
+
+        // Falls back to "FIX" when the caller passes no mode extra.
+        mode = intent.getStringExtra("mode") ?: "FIX"
+        a().titleText.text = intent.getStringExtra("title") ?: "图像处理"
+        a().backImage.setOnClickListener { finish() }
+        // Tapping the preview area opens the picker for any image type.
+        a().previewContainer.setOnClickListener { pickImageLauncher.launch("image/*") }
+        a().saveText.setOnClickListener {
+            // Saves the processed result, not the source. Nothing happens before one exists.
+            processedBitmap?.saveToGallery(this@ImageProcessActivity)
+        }
+        a().valueSeek.setOnSeekBarChangeListener(ImageFilterSeekListener(this))
+    }
+
+
+    override fun b() {
+
+    }
+
+}

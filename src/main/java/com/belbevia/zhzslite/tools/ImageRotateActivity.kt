@@ -1,0 +1,62 @@
+package com.belbevia.zhzslite.tools
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.a_2
+import com.drake.engine.base.EngineActivity
+import com.belbevia.zhzslite.R
+import com.belbevia.zhzslite.databinding.ActivityImageRotateBinding
+import statusbar.StatusBarUtil
+
+class ImageRotateActivity :
+    EngineActivity<ActivityImageRotateBinding>(R.layout.activity_image_rotate) {
+    // 原始图片
+    var sourceBitmap: Bitmap? = null
+
+    val pickImageLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent(), a_2(6, this))
+
+
+    override fun c() {
+        StatusBarUtil.setImmersive(this, false)
+        // 大体思路都是将图片的bitmap改动之后重新设置为预览图片的原图
+        a().backImage.setOnClickListener { finish() }
+        // 向左旋转
+        a().rotateLeftButton.setOnClickListener(RotateCloseOrRotateListener(this, 0))
+        // 向右旋转
+        a().rotateRightButton.setOnClickListener(RotateCloseOrRotateListener(this, 1))
+        // 水平翻转
+        a().flipHorizontalButton.setOnClickListener(FlipImageClickListener(this, 0))
+        // 垂直翻转
+        a().flipVerticalButton.setOnClickListener(FlipImageClickListener(this, 1))
+        // 选择图片
+        a().previewImage.setOnClickListener { pickImageLauncher.launch("image/*") }
+        // 保存修改
+        a().saveText.setOnClickListener { sourceBitmap?.saveToGallery(this@ImageRotateActivity) }
+    }
+
+    override fun b() {
+
+    }
+
+    // 角度预览
+    fun rotateImage(degrees: Float) {
+        // With no image picked, a toast is shown and sourceBitmap is left unchanged.
+        val bitmap = sourceBitmap ?: run {
+            Toast.makeText(this, "请先选择图片", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val matrix = Matrix()
+        matrix.postRotate(degrees)
+        // Each call replaces sourceBitmap with a rotated copy, so rotations add up: two 90-degree
+        // calls give 180. A 90-degree turn swaps width and height. Filtering smooths angles that
+        // are not right angles.
+        sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        // The preview shows the same bitmap that Save writes, so it always matches the saved
+        // result.
+        a().previewImage.setImageBitmap(sourceBitmap)
+    }
+}

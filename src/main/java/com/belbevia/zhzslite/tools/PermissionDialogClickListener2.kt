@@ -1,0 +1,21 @@
+package com.belbevia.zhzslite.tools
+
+import android.content.DialogInterface
+
+class PermissionDialogClickListener2(
+    private val activity: ImageEnhanceActivity,
+    private val permission: String
+) : DialogInterface.OnClickListener {
+
+    /**
+     * Starts the system request for the permission given at construction. The clicked button index
+     * is ignored.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val activity = this.activity
+        val permission = this.permission
+        //用户点击确定后，发起权限申请
+        activity.requestPermissionLauncher.launch(permission)
+    }
+
+}
