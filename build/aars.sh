@@ -30,6 +30,7 @@ rm -rf $t/src-main; mkdir -p $t/src-main
 excl=(); while read -r l; do [ -n "$l" ] && [ "${l#\#}" = "$l" ] && excl+=(--exclude="$l"); done < build/excludes.txt
 (cd src/main/java && tar cf - "${excl[@]}" .) | (cd $t/src-main && tar xf -)
 
+pkgs+=(androidx.databinding)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
