@@ -1,0 +1,76 @@
+package com.belbevia.zhzslite
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command (not part of the test suite): launches the manifest's launcher
+ * activity as a phone's launcher does, lets it run (following the screens it opens), saves
+ * target/screen.png with any dialog drawn over the screen, and prints the texts shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+  @Test
+  fun start() {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+    repeat(6) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+      val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
+      println("started: " + next.component?.className)
+      activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(Color.WHITE)
+    root.draw(canvas)
+    val texts = mutableListOf<String>()
+    collectTexts(root, texts)
+    for (dialog in ShadowDialog.getShownDialogs().filter(Dialog::isShowing)) {
+      val view = dialog.window!!.decorView
+      canvas.drawColor(0x66000000)
+      val top = when (dialog.window!!.attributes.gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+        Gravity.BOTTOM -> bitmap.height - view.height
+        Gravity.TOP -> 0
+        else -> (bitmap.height - view.height) / 2
+      }
+      canvas.save()
+      canvas.translate(((bitmap.width - view.width) / 2).toFloat(), top.toFloat())
+      view.draw(canvas)
+      canvas.restore()
+      collectTexts(view, texts)
+    }
+    val file = File("target/screen.png")
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("screen: " + activity.javaClass.name + " saved to " + file.absolutePath)
+    texts.forEach { println("text: $it") }
+  }
+
+  private fun collectTexts(view: View, out: MutableList<String>) {
+    if (view.visibility != View.VISIBLE) return
+    if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString().replace('\n', ' '))
+    if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+  }
+}
