@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link transcoder.ResourceTranscoder} that converts {@link android.graphics.Bitmap}s
@@ -31,7 +31,7 @@ public final class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitm
     public final Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> bitmap, @NonNull Options options) {
         // A null input yields null rather than a wrapped resource; otherwise resources is passed
         // to the wrapper.
-        return bitmap == null ? null : new d_2(resources, bitmap);
+        return bitmap == null ? null : LazyBitmapDrawableResource.obtain(resources, bitmap);
     }
 
 }

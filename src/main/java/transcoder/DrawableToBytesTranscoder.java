@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;
@@ -37,7 +37,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             // The bitmap is wrapped together with bitmapPool; a null bitmap is passed on as a null
             // resource.
-            return bitmapTranscoder.transcode(bitmap == null ? null : new d_2(bitmap, bitmapPool), options);
+            return bitmapTranscoder.transcode(bitmap == null ? null : BitmapResource.obtain(bitmap, bitmapPool), options);
         } else if (drawable instanceof GifDrawable) {
             // The double cast is unchecked; it holds because the instanceof test above proved the
             // drawable is a GifDrawable.

@@ -8,9 +8,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import util.ByteBufferUtil;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -25,7 +25,7 @@ public final class GifDrawableToBytesTranscoder implements ResourceTranscoder<Gi
         GifDrawable gifData = toTranscode.get();
 
         // Works on a read-only view so the drawable's own buffer position is left untouched.
-        ByteBuffer byteBuffer = gifData.a.a.a.getData().asReadOnlyBuffer();
+        ByteBuffer byteBuffer = gifData.getBuffer().asReadOnlyBuffer();
 
         ByteBufferUtil.BackingArray backingArray;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {

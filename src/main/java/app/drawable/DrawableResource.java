@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
 
@@ -18,7 +18,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
 
     public DrawableResource(T drawable) {
         // Fails fast on null, because get and initialize read the drawable without checking.
-        Checks.checkNotNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 
@@ -37,7 +37,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else if (drawable instanceof GifDrawable) {
-            bitmap = ((GifDrawable) drawable).a.a.l_4;
+            bitmap = ((GifDrawable) drawable).getFirstFrame();
         } else {
             return;
         }

@@ -28,7 +28,7 @@ internal open class SuppressorShim {
         }
     }
 
-    open fun createRandom(): Random = kotlin.random.b()
+    open fun createRandom(): Random = Random.Default
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Does nothing when the method was not found, so the exception is dropped.

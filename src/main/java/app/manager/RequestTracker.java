@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 public final class RequestTracker {
     /**
@@ -25,11 +25,11 @@ public final class RequestTracker {
         Iterator it = Util.getSnapshot(this.requests).iterator();
         while (it.hasNext()) {
             Request request = (Request) it.next();
-            if (!request.b() && !request.a()) {
+            if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 // While paused, cleared requests wait in the pending list instead of starting again.
                 if (!this.paused) {
-                    request.d();
+                    request.begin();
                 } else {
                     this.pendingRequests.add(request);
                 }
@@ -44,7 +44,7 @@ public final class RequestTracker {
 
     /**
      * A null request counts as handled and returns true. False only when the request was in
-     * neither collection; a found request is cleared, and recycled if asked.
+     * neither collection; a found request is cleared.
      */
     public final boolean removeRequest(@Nullable Request request, boolean recycle) {
         if (request == null) {
@@ -58,9 +58,6 @@ public final class RequestTracker {
             tracked = false;
         } else {
             request.clear();
-            if (recycle) {
-                request.recycle();
-            }
         }
         return tracked;
     }

@@ -1,12 +1,13 @@
 package app.manager;
 
-import target.RequestTarget;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Forwards each lifecycle event to every target currently in the weak set.
@@ -16,25 +17,25 @@ public final class TargetLifecycleManager implements LifecycleListener {
     /**
      * Weak keys let targets drop out once unreferenced, with no explicit removal.
      */
-    public final Set<RequestTarget<?>> targets = Collections.newSetFromMap(new WeakHashMap());
+    public final Set<Target<?>> targets = Collections.newSetFromMap(new WeakHashMap());
 
     @Override
     public final void onDestroy() {
-        for (RequestTarget<?> requestTarget : Util.getSnapshot(this.targets)) {
+        for (Target<?> requestTarget : Util.getSnapshot(this.targets)) {
             requestTarget.onDestroy();
         }
     }
 
     @Override
     public final void onStart() {
-        for (RequestTarget<?> requestTarget : Util.getSnapshot(this.targets)) {
+        for (Target<?> requestTarget : Util.getSnapshot(this.targets)) {
             requestTarget.onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        for (RequestTarget<?> requestTarget : Util.getSnapshot(this.targets)) {
+        for (Target<?> requestTarget : Util.getSnapshot(this.targets)) {
             requestTarget.onStop();
         }
     }

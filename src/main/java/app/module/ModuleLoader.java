@@ -44,7 +44,7 @@ public final class ModuleLoader {
     // ClassCastException.
     if (!(module instanceof AppModule)) {
       throw new RuntimeException(
-          androidx.constraintlayout.core.motion.a_2.c("Expected instanceof GlideModule, but found: ", module));
+          "Expected instanceof GlideModule, but found: " + module);
     }
     return (AppModule) module;
   }

@@ -1,0 +1,8 @@
+package flags;
+
+/**
+ * Parent type of {@link FlagListener}; it declares nothing itself.
+ */
+public interface FlagBase {
+
+}
