@@ -1,0 +1,131 @@
+package compat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import com.byazt.mnr.BroadcastReceiverProxy;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.attribute.FileAttribute;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import process.ProcessHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompatHelpersTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void receiversRegisterExportedAndGetTheStickyIntent() {
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42);
+        app.sendStickyBroadcast(battery);
+        BroadcastReceiverProxy plain = new BroadcastReceiverProxy();
+        BroadcastReceiverProxy withPermission = new BroadcastReceiverProxy();
+        Handler handler = new Handler(Looper.getMainLooper());
+
+        Intent sticky = MiscHelper.registerReceiver(app, plain, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        ReceiverHelper.registerReceiverWithFlags(app, withPermission,
+                new IntentFilter("app.ACTION"), "app.PERMISSION", handler);
+
+        assertEquals(42, sticky.getIntExtra("level", 0));
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            assertEquals(Context.RECEIVER_EXPORTED, wrapper.flags);
+            if (wrapper.broadcastReceiver == withPermission) {
+                assertEquals("app.PERMISSION", wrapper.broadcastPermission);
+                assertSame(handler, wrapper.scheduler);
+            }
+        }
+        assertEquals(2, shadowOf(app).getRegisteredReceivers().size());
+    }
+
+    @Test
+    public void seekHelpersMoveThePlayer() throws IOException {
+        DataSource source = DataSource.toDataSource("clip.mp4");
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(10000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource("clip.mp4");
+        player.prepare();
+
+        MiscHelper.seekToClosest(player, 1000);
+        assertEquals(1000, positionOf(player));
+        MediaPlayerHelper.seekToNextSync(player, 2000);
+        assertEquals(2000, positionOf(player));
+        ReceiverHelper.seekToClosestSync(player, 3000);
+        assertEquals(3000, positionOf(player));
+        CompatHelper.seekToPreviousSync(player, 4000);
+        assertEquals(4000, positionOf(player));
+    }
+
+    private static int positionOf(MediaPlayer player) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return player.getCurrentPosition();
+    }
+
+    @Test
+    public void menuWebAndServiceHelpers() {
+        MenuItem item = new MenuBuilder(app).add("share");
+        ColorStateList tint = ColorStateList.valueOf(Color.GREEN);
+        MiscHelper.setIconTintList(item, tint);
+        CompatHelper.setIconTintMode(item, PorterDuff.Mode.SRC_ATOP);
+        assertSame(tint, item.getIconTintList());
+        assertEquals(PorterDuff.Mode.SRC_ATOP, item.getIconTintMode());
+
+        WebSettings settings = new WebView(app).getSettings();
+        CompatHelper.disableSafeBrowsing(settings);
+        assertFalse(settings.getSafeBrowsingEnabled());
+
+        Intent service = new Intent().setClassName(app, "app.Service");
+        CompatHelper.startForegroundService(app, service);
+        assertSame(service, shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void pathAndProcessHelpers() throws Exception {
+        assertEquals(Paths.get("a", "b"), MiscHelper.createPath(new String[] {"a", "b"}));
+        assertEquals(Paths.get("..", "x"), ProcessHelper.createParentPath(new String[] {"x"}));
+
+        Path target = folder.newFile("target.txt").toPath();
+        Path link = folder.getRoot().toPath().resolve("link");
+        MiscHelper.createSymbolicLink(link, target, new FileAttribute[0]);
+        assertTrue(Files.isSymbolicLink(link));
+        assertEquals(target, Files.readSymbolicLink(link));
+
+        Process process = new ProcessBuilder("sleep", "0.2").start();
+        ProcessHelper.waitForProcess(process, TimeUnit.MILLISECONDS);
+        assertFalse(process.isAlive());
+    }
+}
