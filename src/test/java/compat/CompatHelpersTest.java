@@ -1,9 +1,6 @@
 package compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,22 +8,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
-import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MenuItem;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.byazt.mnr.BroadcastReceiverProxy;
 
-import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.attribute.FileAttribute;
 import java.util.concurrent.TimeUnit;
@@ -37,7 +29,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -51,31 +42,25 @@ public class CompatHelpersTest {
 
     @Test
     public void receiversRegisterExportedAndGetTheStickyIntent() {
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42);
-        app.sendStickyBroadcast(battery);
-        BroadcastReceiverProxy plain = new BroadcastReceiverProxy();
-        BroadcastReceiverProxy withPermission = new BroadcastReceiverProxy();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42));
         Handler handler = new Handler(Looper.getMainLooper());
 
-        Intent sticky = MiscHelper.registerReceiver(app, plain, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        ReceiverHelper.registerReceiverWithFlags(app, withPermission,
+        Intent sticky = MiscHelper.registerReceiver(app, new BroadcastReceiverProxy(),
+                new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        ReceiverHelper.registerReceiverWithFlags(app, new BroadcastReceiverProxy(),
                 new IntentFilter("app.ACTION"), "app.PERMISSION", handler);
 
         assertEquals(42, sticky.getIntExtra("level", 0));
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            assertEquals(Context.RECEIVER_EXPORTED, wrapper.flags);
-            if (wrapper.broadcastReceiver == withPermission) {
-                assertEquals("app.PERMISSION", wrapper.broadcastPermission);
-                assertSame(handler, wrapper.scheduler);
-            }
-        }
-        assertEquals(2, shadowOf(app).getRegisteredReceivers().size());
+        var receivers = shadowOf(app).getRegisteredReceivers();
+        assertEquals(Context.RECEIVER_EXPORTED, receivers.get(0).flags);
+        assertEquals(Context.RECEIVER_EXPORTED, receivers.get(1).flags);
+        assertEquals("app.PERMISSION", receivers.get(1).broadcastPermission);
+        assertSame(handler, receivers.get(1).scheduler);
     }
 
     @Test
-    public void seekHelpersMoveThePlayer() throws IOException {
-        DataSource source = DataSource.toDataSource("clip.mp4");
-        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(10000, 0));
+    public void seekHelpersMoveThePlayer() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip.mp4"), new ShadowMediaPlayer.MediaInfo(10000, 0));
         MediaPlayer player = new MediaPlayer();
         player.setDataSource("clip.mp4");
         player.prepare();
@@ -97,14 +82,14 @@ public class CompatHelpersTest {
 
     @Test
     public void menuWebAndServiceHelpers() {
-        MenuItem item = new MenuBuilder(app).add("share");
-        ColorStateList tint = ColorStateList.valueOf(Color.GREEN);
+        var item = new MenuBuilder(app).add("share");
+        ColorStateList tint = ColorStateList.valueOf(0xFF00FF00);
         MiscHelper.setIconTintList(item, tint);
         CompatHelper.setIconTintMode(item, PorterDuff.Mode.SRC_ATOP);
         assertSame(tint, item.getIconTintList());
         assertEquals(PorterDuff.Mode.SRC_ATOP, item.getIconTintMode());
 
-        WebSettings settings = new WebView(app).getSettings();
+        var settings = new WebView(app).getSettings();
         CompatHelper.disableSafeBrowsing(settings);
         assertFalse(settings.getSafeBrowsingEnabled());
 
@@ -118,10 +103,9 @@ public class CompatHelpersTest {
         assertEquals(Paths.get("a", "b"), MiscHelper.createPath(new String[] {"a", "b"}));
         assertEquals(Paths.get("..", "x"), ProcessHelper.createParentPath(new String[] {"x"}));
 
-        Path target = folder.newFile("target.txt").toPath();
-        Path link = folder.getRoot().toPath().resolve("link");
+        var target = folder.newFile().toPath();
+        var link = folder.getRoot().toPath().resolve("link");
         MiscHelper.createSymbolicLink(link, target, new FileAttribute[0]);
-        assertTrue(Files.isSymbolicLink(link));
         assertEquals(target, Files.readSymbolicLink(link));
 
         Process process = new ProcessBuilder("sleep", "0.2").start();

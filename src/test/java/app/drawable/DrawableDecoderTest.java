@@ -1,11 +1,6 @@
 package app.drawable;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,11 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class DrawableDecoderTest {
 
     @Test
-    public void decodesADrawableIntoAResourceHandingOutCopies() {
+    public void decodesDrawablesIntoResourcesHandingOutCopies() {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(10, 5, Bitmap.Config.ARGB_8888);
         BitmapDrawable source = new BitmapDrawable(context.getResources(), bitmap);
-        source.setTargetDensity(context.getResources().getDisplayMetrics());
         DrawableDecoder decoder = new DrawableDecoder();
         Options options = new Options();
 
@@ -42,19 +36,11 @@ public class DrawableDecoderTest {
         assertNotSame(source, copy);
         assertSame(bitmap, copy.getBitmap());
         assertSame(BitmapDrawable.class, resource.getResourceClass());
-        assertEquals(source.getIntrinsicWidth() * source.getIntrinsicHeight() * 4, resource.getSize());
+        assertEquals(10 * 5 * 4, resource.getSize());
         resource.recycle();
-        assertTrue(!bitmap.isRecycled());
-    }
+        assertFalse(bitmap.isRecycled());
 
-    @Test
-    public void nullGivesNoResourceAndOtherSourcesAreRefused() {
-        DrawableDecoder decoder = new DrawableDecoder();
-        assertNull(decoder.decode(null, 1, 1, new Options()));
-        try {
-            decoder.decode("not a drawable", 1, 1, new Options());
-            fail();
-        } catch (ClassCastException expected) {
-        }
+        assertNull(decoder.decode(null, 1, 1, options));
+        assertThrows(ClassCastException.class, () -> decoder.decode("not a drawable", 1, 1, options));
     }
 }

@@ -1,7 +1,6 @@
 package app.exception;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import kotlin.random.Random;
 

@@ -1,6 +1,6 @@
 package app.oauth;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 

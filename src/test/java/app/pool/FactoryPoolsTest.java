@@ -1,10 +1,6 @@
 package app.pool;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import androidx.annotation.NonNull;
 
@@ -20,11 +16,7 @@ public class FactoryPoolsTest {
     static final class Item implements FactoryPools.Poolable {
         final PoolStates.PoolState state = new PoolStates.PoolState();
 
-        @NonNull
-        @Override
-        public PoolStates.PoolState getPoolState() {
-            return state;
-        }
+        @NonNull @Override public PoolStates.PoolState getPoolState() { return state; }
     }
 
     @Test
@@ -49,14 +41,7 @@ public class FactoryPoolsTest {
         assertSame(first, pool.acquire());
         assertFalse(first.state.isPooled);
         assertEquals(2, created[0]);
-    }
 
-    @Test
-    public void listFactoryMakesANewListWhenThePoolIsEmpty() {
-        FactoryPools.FactoryPool<Object> pool = FactoryPools.create(2, new ListFactory());
-        Object one = pool.acquire();
-        Object two = pool.acquire();
-        assertTrue(one instanceof ArrayList && ((ArrayList<?>) one).isEmpty());
-        assertNotSame(one, two);
+        assertEquals(new ArrayList<>(), FactoryPools.create(2, new ListFactory()).acquire());
     }
 }

@@ -1,6 +1,6 @@
 package app.suppliers;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import com.byazt.hfd.ValueSource;
 

@@ -1,11 +1,9 @@
 package app.task;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.ContentValues;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -43,9 +41,7 @@ public class BackgroundTaskTest {
         new BackgroundTask(0, db, new SQLiteBuider.Insert("ads", row), outcome).run();
         new BackgroundTask(0, db, new SQLiteBuider.Insert("ads", row), outcome).run();
 
-        try (Cursor cursor = db.rawQuery("SELECT id FROM ads", null)) {
-            assertEquals(1, cursor.getCount());
-        }
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "ads"));
         assertEquals("ok", outcome.results.get(0));
         assertTrue(outcome.results.get(1) instanceof Throwable);
         db.close();
@@ -56,9 +52,9 @@ public class BackgroundTaskTest {
         c_2 view = new c_2(RuntimeEnvironment.getApplication());
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
 
-        new BackgroundTask(1, view, bitmap, "https://example.com/a.png").run();
+        new BackgroundTask(1, view, bitmap, "https://a.test/a.png").run();
 
         assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
-        assertEquals("https://example.com/a.png", view.a);
+        assertEquals("https://a.test/a.png", view.a);
     }
 }

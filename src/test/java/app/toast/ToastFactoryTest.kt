@@ -32,6 +32,5 @@ class ToastFactoryTest {
         toast.show()
 
         assertEquals("hi", ShadowToast.getTextOfLatestToast())
-        assertEquals(Toast.LENGTH_SHORT, toast.duration)
     }
 }

@@ -1,7 +1,6 @@
 package text.reader;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import java.io.EOFException;
 import java.io.File;
@@ -29,41 +28,26 @@ public class LineReaderTest {
         assertEquals("a", reader.readLine());
         assertEquals("b", reader.readLine());
         assertEquals("", reader.readLine());
-        try {
-            reader.readLine();
-            fail("an unterminated last line is not returned");
-        } catch (EOFException expected) {
-        }
+        // An unterminated last line is not returned.
+        assertThrows(EOFException.class, reader::readLine);
     }
 
     @Test
     public void readsLinesLongerThanItsBuffer() throws IOException {
-        StringBuilder longLine = new StringBuilder();
-        for (int i = 0; i < 8191; i++) {
-            longLine.append((char) ('a' + i % 26));
-        }
+        String longLine = "abcdefg".repeat(1170) + "x";
         // The CR is the buffer's last byte and its LF comes with the next fill.
         LineReader reader = reader(longLine + "\r\nnext\n");
-        assertEquals(longLine.toString(), reader.readLine());
+        assertEquals(longLine, reader.readLine());
         assertEquals("next", reader.readLine());
     }
 
     @Test
     public void refusesOtherCharsetsAndReadsAfterClose() throws IOException {
-        File file = folder.newFile();
-        try {
-            new LineReader(new FileInputStream(file), StandardCharsets.UTF_8);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
+        FileInputStream in = new FileInputStream(folder.newFile());
+        assertThrows(IllegalArgumentException.class, () -> new LineReader(in, StandardCharsets.UTF_8));
         LineReader reader = reader("a\n");
         reader.close();
         reader.close();
-        try {
-            reader.readLine();
-            fail();
-        } catch (IOException e) {
-            assertEquals("LineReader is closed", e.getMessage());
-        }
+        assertEquals("LineReader is closed", assertThrows(IOException.class, reader::readLine).getMessage());
     }
 }
