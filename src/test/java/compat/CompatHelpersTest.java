@@ -23,9 +23,7 @@ import java.nio.file.Paths;
 import java.nio.file.attribute.FileAttribute;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +34,6 @@ import process.ProcessHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompatHelpersTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -103,10 +99,12 @@ public class CompatHelpersTest {
         assertEquals(Paths.get("a", "b"), MiscHelper.createPath(new String[] {"a", "b"}));
         assertEquals(Paths.get("..", "x"), ProcessHelper.createParentPath(new String[] {"x"}));
 
-        var target = folder.newFile().toPath();
-        var link = folder.getRoot().toPath().resolve("link");
+        var target = Files.createTempFile("target", null);
+        var link = target.resolveSibling(target.getFileName() + ".link");
         MiscHelper.createSymbolicLink(link, target, new FileAttribute[0]);
         assertEquals(target, Files.readSymbolicLink(link));
+        Files.delete(link);
+        Files.delete(target);
 
         Process process = new ProcessBuilder("sleep", "0.2").start();
         ProcessHelper.waitForProcess(process, TimeUnit.MILLISECONDS);

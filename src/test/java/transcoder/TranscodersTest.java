@@ -78,6 +78,7 @@ public class TranscodersTest {
         decoder.read(GIF);
         GifDrawable gif = new GifDrawable(context, decoder, UnitTransformation.get(), 1, 1, bitmap(1, 1));
         Resource<Drawable> gifResource = new DrawableSizedResource(gif);
+        ((DrawableSizedResource) gifResource).initialize();
         assertArrayEquals(GIF, transcoder.transcode(gifResource, options).get());
 
         assertNull(transcoder.transcode(new DrawableSizedResource(new ColorDrawable(Color.BLUE)), options));

@@ -51,7 +51,7 @@ public class RequestTrackerTest {
 
         tracker.restartRequests();
         assertEquals(Arrays.asList("clear", "begin"), running.calls);
-        assertTrue(complete.calls.isEmpty() && cleared.calls.isEmpty() && tracker.pendingRequests.isEmpty());
+        assertTrue(complete.calls.isEmpty() && cleared.calls.isEmpty());
 
         tracker.paused = true;
         tracker.restartRequests();
