@@ -2,11 +2,7 @@ package mediation;
 
 import android.util.Log;
 
-import com.google.gson.internal.k;
-
-import java.util.LinkedHashSet;
-
-public final class MediationLogger implements k {
+public final class MediationLogger {
     /**
      * Both flags start false, so nothing logs until they are set; debug output still goes out at
      * info level.
@@ -36,10 +32,5 @@ public final class MediationLogger implements k {
         if (debugEnabled) {
             Log.i(tag, msg);
         }
-    }
-
-    @Override
-    public Object c() {
-        return new LinkedHashSet<>();
     }
 }

@@ -80,11 +80,11 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
         // Only init is handled; any other id is ignored and null is always returned.
         if (funcId == 8241/*init*/) {
             // Context is null when the param is absent or of another type.
-            Context context = ValueHelper.castOrDefault(param.get(8009), Context.class, null);
-            AdSlotConfig adSlotConfig = new AdSlotConfig(ValueSetConverter.toSparseArray(ValueHelper.castOrDefault(param.get(8424), Object.class, null)));
+            Context context = ValueHelper.coerceValue(param.get(8009), Context.class, null);
+            AdSlotConfig adSlotConfig = new AdSlotConfig(ValueSetConverter.toSparseArray(ValueHelper.coerceValue(param.get(8424), Object.class, null)));
             // Replaces target and callback, including any set by a constructor.
             target = adSlotConfig;
-            callback = CallbackWrapper.wrap(adSlotConfig.hasCallback() ? ValueHelper.castOrDefault(adSlotConfig.params.get(8011), Object.class, null) : null);
+            callback = CallbackWrapper.wrap(adSlotConfig.hasCallback() ? ValueHelper.coerceValue(adSlotConfig.params.get(8011), Object.class, null) : null);
             Map<String, Object> extras = adSlotConfig.getExtras();
             // A missing or non-string bidding_token counts as empty, so only the exact string
             // "true" takes the bidding path instead of initAd.

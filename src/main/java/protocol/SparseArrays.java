@@ -1,0 +1,5 @@
+package protocol;
+
+/** proto.ValueSetConverter under this adapter's name. */
+public class SparseArrays extends proto.ValueSetConverter {
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** mediation.ValueHelper's cast and default value under this adapter's names. */
+public class ValueUtils extends Casts {
+}
