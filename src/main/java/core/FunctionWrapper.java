@@ -31,8 +31,13 @@ public class FunctionWrapper implements Function<SparseArray<Object>, Object> {
 
     @Override
     public Object apply(SparseArray<Object> args) {
-        if (!(target instanceof Caller) || args == null || !(args.get(proto.FunctionBridge.KEY_METHOD) instanceof Integer)) {
+        if (args == null || !(args.get(proto.FunctionBridge.KEY_METHOD) instanceof Integer)) {
             return null;
+        }
+        // Anything that is not a Caller can only answer a request for its values.
+        if (!(target instanceof Caller)) {
+            return (Integer) args.get(proto.FunctionBridge.KEY_METHOD) == proto.FunctionBridge.METHOD_GET
+                    ? proto.ValueSetConverter.toSparseArray(target) : null;
         }
         Object returnType = args.get(proto.FunctionBridge.KEY_RETURN_TYPE);
         Class<Object> cls = returnType instanceof Class ? (Class<Object>) returnType : Object.class;

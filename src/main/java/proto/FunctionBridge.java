@@ -32,4 +32,15 @@ public abstract class FunctionBridge implements Function<SparseArray<Object>, Ob
         Object returnType = args.get(KEY_RETURN_TYPE);
         return applyFunction(code, args, returnType instanceof Class ? (Class<?>) returnType : null);
     }
+
+    /**
+     * Gives a ready status (8121: 2 ready, 4 not ready, 1 not applicable) in the form asked for:
+     * a Boolean (ready or not) when returnType is Boolean, else the Integer status.
+     */
+    public final Object isReadyStatusForProto2(int status, SparseArray<Object> args, Class<?> returnType) {
+        if (returnType == Boolean.class || returnType == Boolean.TYPE) {
+            return status == 2;
+        }
+        return status;
+    }
 }
