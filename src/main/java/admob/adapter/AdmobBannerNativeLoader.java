@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -101,8 +103,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
          */
         public volatile boolean isDetached = false;
 
-        public final AdListener listener = new AdListener() {
-        };
+        public final AdListener listener = new AdmobUtils.EventListener(this, AdmobBannerNativeLoader.this, false);
 
         public BannerAdLoader() {
             super(AdmobBannerNativeLoader.this.adSlot,AdmobBannerNativeLoader.this.function);
@@ -191,6 +192,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
     public final class NativeAdLoader extends BridgeAdapter{
 
         public volatile boolean isDetached = false;
+        public UnifiedNativeAd nativeAd;
 
         public NativeAdLoader() {
             super(AdmobBannerNativeLoader.this.adSlot,AdmobBannerNativeLoader.this.function);
@@ -223,10 +225,11 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+                            nativeAd = ad;
+                            AdmobUtils.reportLoaded(NativeAdLoader.this, AdmobBannerNativeLoader.this);
                         }
                     })
-                    .withAdListener(new AdListener() {
-                    })
+                    .withAdListener(new AdmobUtils.EventListener(this, AdmobBannerNativeLoader.this, true))
                     .withNativeAdOptions(options)
                     .build();
 
@@ -281,20 +284,15 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
             return Casts.defaultValue(return_);
         }
 
-        public static void loadImages(){
-            ((UnifiedNativeAd) null).getImages();
-            throw null;
-        }
-
         @SuppressWarnings("all")
-        public static void bindNativeAdView(Activity activity,@NonNull ViewGroup container,
+        public final void bindNativeAdView(Activity activity,@NonNull ViewGroup container,
                                              ViewBinder opts){
             UnifiedNativeAdView adView;
             if(container.getChildCount() != 0 && container.getChildAt(0) instanceof UnifiedNativeAdView){
                 adView = (UnifiedNativeAdView) container.getChildAt(0);
             }
             else{
-                adView = new UnifiedNativeAdView(activity);
+                adView = new UnifiedNativeAdView(activity != null ? activity : container.getContext());
                 adView.setTag(R.id.tt_mediation_admob_developer_view_root_tag_key,"tt_admob_native_view_root_tag");
                 // move the container's children into the ad view
                         while (container.getChildCount() > 0){
@@ -324,12 +322,16 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
             adView.setCallToActionView(container.findViewById(opts.callToActionId));
             adView.setImageView(container.findViewById(opts.mainImageId));
             adView.setIconView(container.findViewById(opts.iconId));
-            if(opts.mediaViewId != 0){
-                loadImages();
-                throw null;
+            // A MediaView goes into the FrameLayout with the media id only for a video ad (6069 is 5).
+            if(opts.mediaViewId != 0 && queryInteger() == 5){
+                ViewGroup mediaContainer = (FrameLayout) container.findViewById(opts.mediaViewId);
+                mediaContainer.removeAllViews();
+                MediaView media = new MediaView(adView.getContext());
+                mediaContainer.addView(media,-1,-1);
+                adView.setMediaView(media);
             }
 
-            adView.setNativeAd(null);
+            adView.setNativeAd(nativeAd);
         }
 
     }

@@ -9,8 +9,7 @@ import app.bridge2.BridgeHandler;
 public final class AdmobInitializer extends BridgeHandler {
     public volatile boolean initialized = false;
 
-    @Override
-    public final boolean initialize(final Context context, final String appId){
+    public final boolean initSdk(final Context context, final String appId){
         if(context != null && appId != null){
             try{
                 final long init = System.currentTimeMillis();

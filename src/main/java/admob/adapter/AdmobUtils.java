@@ -2,9 +2,11 @@ package admob.adapter;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseArray;
 
 import com.google.android.gms.ads.MobileAds;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -12,6 +14,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import app.bridge2.BridgeAdapter;
 import slot.AdSlot;
 import slot.ViewBinder;
 import slot.ViewBinderReader;
@@ -116,6 +119,95 @@ public final class AdmobUtils {
             else{
                 MobileAds.setAppVolume(1.0f);
             }
+        }
+    }
+
+    /**
+     * Sends one event code with no values to a host callback: 1008 opened, 8113 impression, 1009
+     * click, 1016 left application, 1014 closed, 8150 reward. A null callback drops it.
+     */
+    public static void sendEvent(Function<SparseArray<Object>, Object> callback, int code){
+        if(callback != null){
+            SparseArray<Object> obj = new SparseArray<>();
+            androidx.activity.result.a_2.d(code, obj, -99999987, -99999985, Void.class);
+            callback.apply(obj);
+        }
+    }
+
+    /**
+     * Hands a loaded ad to the host: the ad registers itself with its own callback (8128), then
+     * the loader reports the ad callbacks as loaded (8107).
+     */
+    public static void reportLoaded(BridgeAdapter ad, BridgeAdapter loader){
+        if(ad.callback != null){
+            SparseArray<Object> obj = new SparseArray<>();
+            androidx.activity.result.a_2.d(8128, obj, -99999987, -99999985, Void.class);
+            obj.put(8035, ad);
+            ad.callback.apply(obj);
+        }
+        ArrayList<Object> list = new ArrayList<>();
+        list.add(ad.callback);
+        reportList(loader, list);
+    }
+
+    /** Reports the callbacks of the loaded ads to the loader's callback (8107). */
+    public static void reportList(BridgeAdapter loader, ArrayList<Object> callbacks){
+        if(loader.callback != null){
+            SparseArray<Object> obj = new SparseArray<>();
+            androidx.activity.result.a_2.d(8107, obj, -99999987, -99999985, Object.class);
+            obj.put(8303, callbacks);
+            loader.callback.apply(obj);
+        }
+    }
+
+    /** The AdListener every AdMob ad reports through: load to the loader, the rest to the ad's callback. */
+    public static class EventListener extends com.google.android.gms.ads.AdListener {
+        public final BridgeAdapter ad;
+        public final BridgeAdapter loader;
+        /** A native ad is reported loaded by its OnUnifiedNativeAdLoadedListener instead. */
+        public final boolean nativeAd;
+
+        public EventListener(BridgeAdapter ad, BridgeAdapter loader, boolean nativeAd){
+            this.ad = ad;
+            this.loader = loader;
+            this.nativeAd = nativeAd;
+        }
+
+        @Override
+        public void onAdLoaded(){
+            if(!nativeAd){
+                reportLoaded(ad, loader);
+            }
+        }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode){
+            loader.reportError(errorCode, "admob load fail, errorCode: " + errorCode);
+        }
+
+        @Override
+        public void onAdOpened(){
+            sendEvent(ad.callback, 1008);
+        }
+
+        @Override
+        public void onAdImpression(){
+            sendEvent(ad.callback, 8113);
+        }
+
+        @Override
+        public void onAdClicked(){
+            sendEvent(ad.callback, 1009);
+        }
+
+        @Override
+        public void onAdLeftApplication(){
+            sendEvent(ad.callback, 1016);
+        }
+
+        @Override
+        public void onAdClosed(){
+            sendEvent(ad.callback, 1014);
         }
     }
 }

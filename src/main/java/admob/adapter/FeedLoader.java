@@ -16,6 +16,7 @@ public final class FeedLoader extends BridgeAdapter {
 
     public final ArrayList<NativeFeedLoader> loaders = new ArrayList<>();
     public final AtomicInteger pendingCount = new AtomicInteger();
+    public int lastErrorCode;
 
     @Override
     public final void initialize(Context context,AdSlot config)
@@ -31,7 +32,31 @@ public final class FeedLoader extends BridgeAdapter {
                 Function callback = buildCallback();
 
                 final NativeFeedLoader loader = new NativeFeedLoader(config,this,callback);
+                loaders.add(loader);
                 loader.loadNativeAds(context.getApplicationContext());
+            }
+        }
+    }
+
+    /**
+     * One ad's answer (errorCode -1 for loaded). After the last one, the loaded ads' callbacks are
+     * reported together, or the last error when none loaded.
+     */
+    public final void onLoadResult(NativeFeedLoader loader, int errorCode){
+        if(errorCode >= 0){
+            loaders.remove(loader);
+            lastErrorCode = errorCode;
+        }
+        if(pendingCount.decrementAndGet() == 0){
+            if(loaders.isEmpty()){
+                reportError(lastErrorCode, "admob load fail, errorCode: " + lastErrorCode);
+            }
+            else{
+                ArrayList<Object> callbacks = new ArrayList<>();
+                for(NativeFeedLoader l : loaders){
+                    callbacks.add(l.callback);
+                }
+                AdmobUtils.reportList(this, callbacks);
             }
         }
     }

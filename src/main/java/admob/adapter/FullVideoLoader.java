@@ -48,8 +48,7 @@ public final class FullVideoLoader extends BridgeAdapter {
 
         public InterstitialAd interstitial = null;
 
-        public final AdListener listener = new AdListener() {
-        };
+        public final AdListener listener = new AdmobUtils.EventListener(this, FullVideoLoader.this, false);
 
         public static InterstitialAd getInterstitial(FullVideoAdLoader loader){
             return loader.interstitial;

@@ -48,8 +48,7 @@ public final class InterstitialLoader extends BridgeAdapter {
 
         public InterstitialAd interstitial = null;
 
-        public final AdListener listener = new AdListener() {
-        };
+        public final AdListener listener = new AdmobUtils.EventListener(this, InterstitialLoader.this, false);
 
         public static InterstitialAd getInterstitial(InterstitialAdLoader loader){
             return loader.interstitial;

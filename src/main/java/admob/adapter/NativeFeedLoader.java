@@ -49,6 +49,7 @@ public final class NativeFeedLoader extends BridgeAdapter {
      * Volatile because 8109 sets it and 8120 reads it, possibly from different threads.
      */
     public volatile boolean destroyed = false;
+    public UnifiedNativeAd nativeAd;
 
     public static void releaseSelf(NativeFeedLoader loader){
     }
@@ -104,7 +105,7 @@ public final class NativeFeedLoader extends BridgeAdapter {
             int mediaViewId = opt.mediaViewId;
             // A MediaView is inserted only when the id is non-zero and queryInt() is 5. The view
             // with that id must exist and be a FrameLayout.
-            if(mediaViewId != 0 && queryInt() == 5){
+            if(mediaViewId != 0 && queryInteger() == 5){
                 ViewGroup mediaContainer = (FrameLayout) container.findViewById(mediaViewId);
                 // The media container is emptied first, so binding again does not stack
                 // MediaViews.
@@ -113,7 +114,7 @@ public final class NativeFeedLoader extends BridgeAdapter {
                 mediaContainer.addView(media,-1,-1);
                 nativeAdView.setMediaView(media);
             }
-            nativeAdView.setNativeAd(null);
+            nativeAdView.setNativeAd(nativeAd);
         }
         else{
             Log.i("TTMediationSDK","admob feed context is null");
@@ -140,9 +141,15 @@ public final class NativeFeedLoader extends BridgeAdapter {
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+                        nativeAd = ad;
+                        ((FeedLoader) config).onLoadResult(NativeFeedLoader.this, -1);
                     }
                 })
-                .withAdListener(new AdListener() {
+                .withAdListener(new AdmobUtils.EventListener(this, (FeedLoader) config, true) {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        ((FeedLoader) config).onLoadResult(NativeFeedLoader.this, errorCode);
+                    }
                 })
                 .withNativeAdOptions(options)
                 .build();

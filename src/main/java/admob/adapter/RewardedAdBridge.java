@@ -10,12 +10,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.function.Function;
 
 import app.bridge2.BridgeAdapter;
-import config.AdConfig;
 import protocol.SparseArrays;
+import slot.AdSlot;
 import util.ValueUtils;
 
 /**
@@ -23,11 +24,11 @@ import util.ValueUtils;
  */
 
 public final class RewardedAdBridge extends BridgeAdapter {
-    public AdConfig slotConfig;
+    public AdSlot slotConfig;
     public Function<SparseArray<Object>, Object> callback2;
 
     @Override
-    public void initialize(Context context, AdConfig config) {
+    public void initialize(Context context, AdSlot config) {
         if (context != null) {
             // Both fields must be set before the slot is built, because its constructor passes
             // them to super.
@@ -63,7 +64,7 @@ public final class RewardedAdBridge extends BridgeAdapter {
                     // Readiness is 2 only when an ad object exists and it reports loaded,
                     // otherwise 4. The null check runs first, so the Callable never sees a null
                     // ad.
-                    return (T) isReadyStatusForProto2(rewardedAd != null && AdmobUtils.evaluate(isLoaded) ? 2 : 4,
+                    return (T) isReadyStatusForProto2(rewardedAd != null && AdmobUtils.runOnMainThread(isLoaded) ? 2 : 4,
                             input, arg2);
                 }
 
@@ -109,12 +110,37 @@ public final class RewardedAdBridge extends BridgeAdapter {
             return null;
         }
 
-        public final class RewardedLoadCallback extends RewardedAdLoadCallback {}
+        public final class RewardedLoadCallback extends RewardedAdLoadCallback {
+            @Override
+            public void onRewardedAdLoaded() {
+                AdmobUtils.reportLoaded(RewardedAdSlot.this, RewardedAdBridge.this);
+            }
 
-        public final class RewardedShowCallback extends RewardedAdCallback {}
+            @Override
+            public void onRewardedAdFailedToLoad(int errorCode) {
+                RewardedAdBridge.this.reportError(errorCode, "admob load fail, errorCode: " + errorCode);
+            }
+        }
+
+        public final class RewardedShowCallback extends RewardedAdCallback {
+            @Override
+            public void onRewardedAdOpened() {
+                AdmobUtils.sendEvent(callback, 1008);
+            }
+
+            @Override
+            public void onUserEarnedReward(RewardItem reward) {
+                AdmobUtils.sendEvent(callback, 8150);
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                AdmobUtils.sendEvent(callback, 1014);
+            }
+        }
     }
 
-    public static AdConfig getSlotConfig(RewardedAdBridge adapter) {
+    public static AdSlot getSlotConfig(RewardedAdBridge adapter) {
         return adapter.slotConfig;
     }
 }

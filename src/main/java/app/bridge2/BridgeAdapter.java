@@ -14,6 +14,7 @@ import config.AdConfig;
 import protocol.AbstractBridge;
 import protocol.Functions;
 import protocol.SparseArrays;
+import slot.AdSlot;
 import util.ValueUtils;
 
 /**
@@ -81,7 +82,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         // Without a callback the error is dropped.
         if (callback != null) {
             SparseArray<Object> obj = new SparseArray<>();
-            android.support.v4.media.c_2.g(8108, obj, -99999987, -99999985, Void.class, 80001, 8014);
+            android.support.v4.media.c_2.g(8108, obj, -99999987, -99999985, Void.class, code, 8014);
             obj.put(8015, message);
             callback.apply(obj);
         }
@@ -115,7 +116,9 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         return config != null && config.getFlag();
     }
 
-    public abstract void initialize(Context context, AdConfig config);
+    /** Only the loaders load; the ads they create ignore it. */
+    public void initialize(Context context, AdSlot config) {
+    }
 
     @Override
     public <T> T call(int code, ValueSet values, Class<T> arg2) {
@@ -136,7 +139,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         }
     }
 
-    public BridgeAdapter(AdConfig config, Function callback) {
+    public BridgeAdapter(AdSlot config, Function callback) {
         super();
         mode = 1;
         this.callback = callback;
