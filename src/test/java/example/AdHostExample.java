@@ -1,0 +1,53 @@
+package example;
+
+import android.app.Activity;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Function;
+
+/**
+ * The example host, run as a command (not part of the test suite):
+ * mvn -q -B test -Dtest=AdHostExample -Dad.network=aob -Dad.code=20001
+ * Options: -Dad.unit (code id; empty gives a load error), -Dad.count, -Dad.adType, -Dad.renderType,
+ * -Dad.appId. It prints every call the host makes (->) and the adapters make back (<-).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdHostExample {
+    @Test
+    public void run() throws Exception {
+        String network = System.getProperty("ad.network", "aob");
+        int code = Integer.parseInt(System.getProperty("ad.code", "20001"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdHost host = new AdHost(activity.getApplicationContext(), network);
+        host.print = true;
+        System.out.println("== " + network + " " + code);
+        host.factory();
+        host.init(host.initConfig(System.getProperty("ad.appId", "app-1"), "key-1"));
+        host.ask(8101, String.class);
+        host.ask(8104, String.class);
+        SparseArray<Object> slot = host.slot(System.getProperty("ad.unit", "unit-1"), 320, 50,
+                Integer.parseInt(System.getProperty("ad.count", "1")));
+        slot.put(j2.AdConfig.KEY_AD_TYPE, Integer.parseInt(System.getProperty("ad.adType", "0")));
+        slot.put(j2.AdConfig.KEY_RENDER_TYPE, Integer.parseInt(System.getProperty("ad.renderType", "0")));
+        host.load(code, slot);
+        for (Function<SparseArray<Object>, Object> ad : host.ads) {
+            host.call(ad, 8121, Integer.class);
+            host.show(ad, activity);
+            if (code == 20005 || code == 20001 && "4".equals(System.getProperty("ad.adType"))) {
+                int title = View.generateViewId();
+                int action = View.generateViewId();
+                FrameLayout container = AdHost.nativeContainer(activity, title, action);
+                host.bind(ad, activity, container, title, action);
+            }
+            host.call(ad, 8109, Void.class);
+        }
+        System.out.println("== " + host.calls.size() + " calls back to the host");
+    }
+}
