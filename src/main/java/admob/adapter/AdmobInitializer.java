@@ -7,7 +7,7 @@ import com.google.android.gms.ads.MobileAds;
 import app.bridge2.BridgeHandler;
 
 public final class AdmobInitializer extends BridgeHandler {
-    public volatile boolean initialized = false;
+    public static volatile boolean initialized = false;
 
     public final boolean initSdk(final Context context, final String appId){
         if(context != null && appId != null){
