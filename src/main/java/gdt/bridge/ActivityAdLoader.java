@@ -54,7 +54,7 @@ extends AdEventCallback {
                                 if (adRunnable.cacheValid) {
                                     ThreadHelper.execute(new LoadAdTask(adRunnable, cfg, ctx));
                                 } else {
-                                    adRunnable.load(
+                                    adRunnable.loadAd(
                                         cfg,
                                         ctx
                                     );

@@ -1,0 +1,75 @@
+package ad.wrapper;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.function.Function;
+
+import adapter.AdEventCallback;
+
+/**
+ * One reward video (20006): load result to the loader, show events to the per-ad callback
+ * (1008 exposure, 1009 click, 8150 reward, 8118 video end, 1014 close).
+ */
+public final class AdHolder extends BiddingAdapter implements RewardVideoADListener {
+    public final AdEventCallback loader;
+
+    public AdHolder(AdEventCallback loader, Function function) {
+        this.loader = loader;
+        this.eventHandler = this.callback = function;
+    }
+
+    @Override
+    public void onADLoad() {
+        loader.onLoaded(this, eventHandler);
+    }
+
+    @Override
+    public void onError(AdError adError) {
+        loader.onFailed(adError.getErrorCode(), adError.getErrorMsg());
+    }
+
+    @Override
+    public void onADExpose() {
+        send(1008);
+    }
+
+    @Override
+    public void onADClick() {
+        send(1009);
+    }
+
+    @Override
+    public void onReward() {
+        reportReward();
+    }
+
+    @Override
+    public void onVideoComplete() {
+        send(8118);
+    }
+
+    @Override
+    public void onADClose() {
+        send(1014);
+    }
+
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        ((RewardVideoAD) ad).showAD(activity);
+    }
+
+    @Override
+    public int readyStatus() {
+        return ad != null && ad.isValid() ? 2 : 4;
+    }
+
+    @Override
+    public void destroy() {
+        ad.destroy();
+    }
+}

@@ -1,0 +1,124 @@
+package ad.wrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+import java.util.function.Function;
+
+import ad.bridge.AdBridgeBase;
+import adapter.AdEventCallback;
+import config.AdConfig;
+
+/**
+ * Banner load (20001): builds a UnifiedBannerView on the main thread; BannerAdListener reports
+ * the result to the owning loader.
+ */
+public final class AdLoader2 {
+    public final AdEventCallback loadHandler;
+    public AdConfig config;
+    public Function function;
+    public boolean cacheValid;
+
+    public AdLoader2(AdEventCallback owner) {
+        this.loadHandler = owner;
+    }
+
+    public void loadAd(final AdConfig cfg, final Context context) {
+        final AdRequestState state = new AdRequestState(this);
+        ThreadHelper.postToMain(() -> {
+            UnifiedBannerView view = new UnifiedBannerView((Activity) context, cfg.getCodeId(), new BannerAdListener(state));
+            state.bannerView = view;
+            view.loadAD();
+        });
+    }
+
+    /** The loaded banner as the host sees it; 6081 returns its view. */
+    public static final class AdRequestState extends callback.AdEventCallback {
+        public final AdLoader2 adLoader;
+        public volatile boolean callbackDone;
+        public UnifiedBannerView bannerView;
+        public double ecpm;
+        public String ecpmLevel;
+
+        public AdRequestState(AdLoader2 adLoader) {
+            this.adLoader = adLoader;
+            this.eventHandler = this.callback = adLoader.function;
+        }
+
+        public void setEcpm(double ecpm) {
+            this.ecpm = ecpm;
+        }
+
+        public void setEcpmLevel(String level) {
+            this.ecpmLevel = level;
+        }
+
+        @Override
+        public Object fallback(int code, android.util.SparseArray params, Class returnType) {
+            if (code == 6081) {
+                return bannerView;
+            }
+            return super.fallback(code, params, returnType);
+        }
+
+        @Override
+        public void show(Activity activity, ViewGroup container) {
+            ViewGroup parent = containerOf(activity, container);
+            if (bannerView != null && parent != null && bannerView.getParent() == null) {
+                parent.addView(bannerView);
+            }
+        }
+
+        @Override
+        public int readyStatus() {
+            return callbackDone && bannerView != null ? 2 : 4;
+        }
+
+        @Override
+        public void destroy() {
+            if (bannerView != null) {
+                bannerView.destroy();
+            }
+        }
+    }
+
+    /** One loaded native ad (20005); its events go out through NativeAdEventListener. */
+    public static final class AdHolder extends callback.AdEventCallback {
+        public final NativeUnifiedADData unifiedAd;
+        public final Function dispatcher;
+
+        public AdHolder(AdBridgeBase loader, Function function, NativeUnifiedADData unifiedAd) {
+            super(loader, function);
+            this.dispatcher = function;
+            this.unifiedAd = unifiedAd;
+            unifiedAd.setNativeAdEventListener(new NativeAdEventListener(this));
+        }
+
+        public double getPrice() {
+            int ecpm = unifiedAd.getECPM();
+            return ecpm > 0 ? ecpm : 0;
+        }
+
+        @Override
+        public void show(Activity activity, ViewGroup container) {
+            ViewGroup parent = containerOf(activity, container);
+            if (parent != null) {
+                unifiedAd.bindAdToView(parent.getContext(), parent);
+            }
+        }
+
+        @Override
+        public int readyStatus() {
+            return new AdStatusCallable(this).call();
+        }
+
+        @Override
+        public void destroy() {
+            new NativeAdDestroyTask(this).run();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import java.util.function.Function;
+
+import ad.bridge.AdBridgeBase;
+import ad.wrapper.ThreadHelper;
+import config.AdConfig;
+import util.AdValues;
+
+/**
+ * One loaded GDT ad as the host sees it: AdBridgeBase with the per-ad callback under the name
+ * eventHandler. Answers show (8113, or bind 8159 with container 8067), ready status (8121) and
+ * destroy (8109); everything runs on the main thread.
+ */
+public abstract class AdEventCallback extends AdBridgeBase {
+    public Function eventHandler;
+
+    protected AdEventCallback() {
+    }
+
+    /** Registers this ad with its per-ad callback at once (8128). */
+    protected AdEventCallback(AdBridgeBase loader, Function eventHandler) {
+        super(loader, eventHandler);
+        this.eventHandler = eventHandler;
+    }
+
+    @Override
+    public void initSdk(Context context, AdConfig config) {
+    }
+
+    @Override
+    public Object fallback(int code, SparseArray params, Class returnType) {
+        if (code == 8113 || code == 8159) {
+            final Activity activity = (Activity) AdValues.castOrDefault(params.get(20033), Activity.class, null);
+            final ViewGroup container = (ViewGroup) AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
+            ThreadHelper.postToMain(() -> show(activity, container));
+        } else if (code == 8121) {
+            return readyStatus();
+        } else if (code == 8109) {
+            ThreadHelper.postToMain(this::destroy);
+        }
+        return AdValues.defaultValue(returnType);
+    }
+
+    /** Sends an event code to the per-ad callback. */
+    public final void send(int code) {
+        if (this.eventHandler != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            androidx.activity.result.a_2.d(code, array, -99999987, -99999985, Void.class);
+            this.eventHandler.apply(array);
+        }
+    }
+
+    /** The host's container, or the activity's content view when the host gave none. */
+    protected static ViewGroup containerOf(Activity activity, ViewGroup container) {
+        if (container != null || activity == null) {
+            return container;
+        }
+        return activity.findViewById(android.R.id.content);
+    }
+
+    public abstract void show(Activity activity, ViewGroup container);
+
+    /** 2 = ready, 4 = not ready. */
+    public abstract int readyStatus();
+
+    public abstract void destroy();
+}

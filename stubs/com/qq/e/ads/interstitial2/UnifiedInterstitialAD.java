@@ -1,0 +1,55 @@
+// Stand-in for the GDT SDK's UnifiedInterstitialAD: loadAD (popup) / loadFullScreenAD answer on the
+// main looper; show (popup) and showFullScreenAD report exposure, a click, (video end) and close.
+package com.qq.e.ads.interstitial2;
+
+import android.app.Activity;
+
+import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.comm.util.AdError;
+
+public class UnifiedInterstitialAD extends LiteAbstractAD {
+    private final UnifiedInterstitialADListener listener;
+
+    public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        super(posId);
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        post(this::answerLoad);
+    }
+
+    public void loadFullScreenAD() {
+        post(this::answerLoad);
+    }
+
+    private void answerLoad() {
+        AdError error = startLoad();
+        if (error != null) {
+            listener.onNoAD(error);
+        } else {
+            listener.onADReceive();
+        }
+    }
+
+    public void show(Activity activity) {
+        play(activity, false);
+    }
+
+    public void showFullScreenAD(Activity activity) {
+        play(activity, true);
+    }
+
+    private void play(Activity activity, boolean video) {
+        if (!isValid() || activity == null) {
+            return;
+        }
+        shown = true;
+        post(listener::onADExposure);
+        post(listener::onADClicked);
+        if (video) {
+            post(listener::onVideoComplete);
+        }
+        post(listener::onADClosed);
+    }
+}
