@@ -17,7 +17,8 @@ public abstract class AdEventCallback extends AdBridgeBase {
     @Override
     public final void initSdk(Context context, AdConfig config) {
         this.function = this.callback;
-        loadAd(context, (slot.AdConfig) config);
+        loadAd(context, config instanceof slot.AdConfig
+            ? (slot.AdConfig) config : new slot.AdConfig(config.getSlotValues(), config.kind));
     }
 
     public abstract void loadAd(Context context, slot.AdConfig config);

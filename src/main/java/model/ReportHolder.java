@@ -22,6 +22,10 @@ public class ReportHolder extends config.InitConfig {
         return getCallback();
     }
 
+    public final Function<SparseArray<Object>, Object> getEventCallback() {
+        return getCallback();
+    }
+
     public final void prepare() {
         extras = extraArgs;
     }

@@ -1,6 +1,5 @@
 package ad.wrapper;
 
-import android.support.annotation.Keep;
 import android.util.SparseArray;
 
 import androidx.activity.result.a_2;
