@@ -241,7 +241,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         array.put(-99999987, 8131);
         array.put(-99999985, Void.class);
         array.put(8036, name);
-        array.put(8037, null);
+        array.put(8037, extras);
         function.apply(array);
     }
 
@@ -279,7 +279,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8117);
         array.put(-99999985, Void.class);
-        array.put(8014, 80004);
+        array.put(8014, code);
         array.put(8015, msg);
         Function function = this.callback;
         if (function != null) {

@@ -124,7 +124,7 @@ public abstract class BaiduBridge extends ComponentProvider implements Bridge {
             array.put(-99999985, Void.class);
             array.put(8556, Long.valueOf(total));
             array.put(8555, Long.valueOf(current));
-            array.put(8557, Integer.valueOf(1));
+            array.put(8557, Integer.valueOf(percent));
             callback.apply(array);
         }
     }

@@ -1,0 +1,68 @@
+package ad.baidu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import java.util.function.Function;
+
+import ad.bridge.AdBridgeBase;
+import ad.wrapper.ThreadHelper;
+import config.AdConfig;
+import util.AdValues;
+
+/**
+ * One loaded Baidu ad as the host sees it. Answers show (8113, or bind 8159 with container 8067),
+ * ready status (8121) and destroy (8109) on the main thread.
+ */
+public abstract class AdSlotHost extends AdBridgeBase {
+    public volatile boolean floatDismissed;
+    public final String floatTag = "baidu_ecommerce_float";
+    public final String stickerTag = "baidu_sticker";
+
+    protected AdSlotHost() {
+    }
+
+    /** Registers this ad with its per-ad callback at once (8128). */
+    protected AdSlotHost(AdBridgeBase loader, Function callback) {
+        super(loader, callback);
+    }
+
+    @Override
+    public final void initSdk(Context context, AdConfig config) {
+    }
+
+    @Override
+    public Object fallback(int code, SparseArray params, Class returnType) {
+        if (code == 8113 || code == 8159) {
+            final Activity activity = (Activity) AdValues.castOrDefault(params.get(20033), Activity.class, null);
+            ViewGroup container = (ViewGroup) AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
+            if (container == null && activity != null) {
+                container = activity.findViewById(android.R.id.content);
+            }
+            final ViewGroup parent = container;
+            ThreadHelper.postToMain(() -> show(activity, parent));
+        } else if (code == 8121) {
+            return isAdReady() ? 2 : 4;
+        } else if (code == 8109) {
+            ThreadHelper.postToMain(this::destroy);
+        }
+        return AdValues.defaultValue(returnType);
+    }
+
+    /** Sends an event code to the per-ad callback. */
+    public final void send(int code) {
+        if (this.callback != null) {
+            SparseArray<Object> array = new SparseArray<>();
+            androidx.activity.result.a_2.d(code, array, -99999987, -99999985, Void.class);
+            this.callback.apply(array);
+        }
+    }
+
+    public abstract void show(Activity activity, ViewGroup container);
+
+    public abstract boolean isAdReady();
+
+    public abstract void destroy();
+}

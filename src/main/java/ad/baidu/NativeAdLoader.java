@@ -1,0 +1,95 @@
+package ad.baidu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+
+import java.util.function.Function;
+
+import config.AdConfig;
+
+/**
+ * Banner loader (20001): a feed ad shown as a banner view; FeedAdLoadListener takes the first ad.
+ */
+public final class NativeAdLoader extends AdProvider {
+    /** The per-ad callback for the ad of the current load. */
+    public Function listener;
+
+    @Override
+    public void loadAd(Context context, AdConfig adConfig) {
+        if (context == null) {
+            fail(80001, "context is null or adSlotValueSet is null");
+            return;
+        }
+        Context appCtx = context.getApplicationContext();
+        BaiduNativeManager nativeManager = new BaiduNativeManager(appCtx, adConfig.getCodeId());
+        nativeManager.setAppSid(adConfig.getAppSid());
+        nativeManager.setCacheVideoOnlyWifi(adConfig.isCacheVideoOnlyWifi());
+        this.listener = createFunction();
+        FeedAdLoadListener loadListener = new FeedAdLoadListener(this, appCtx);
+        if (isBidding()) {
+            nativeManager.loadBidAdForFeed(getBidToken(), loadListener);
+        } else {
+            nativeManager.loadFeedAd(requestFor(adConfig), loadListener);
+        }
+    }
+
+    /** Registers the ad with its per-ad callback and reports it loaded (8128, 8107). */
+    public void handleResponse(AdResponseWrapper wrapper, Function callback) {
+        wrapper.callback = callback;
+        reportWithCallback(wrapper, callback);
+    }
+
+    /** The loaded banner; 6081 returns its view. */
+    public final class AdResponseWrapper extends AdSlotHost {
+        public final XAdNativeResponse response;
+        public FrameLayout bannerView;
+
+        public AdResponseWrapper(XAdNativeResponse response) {
+            this.response = response;
+        }
+
+        public void reportExposed() {
+            send(1008);
+        }
+
+        @Override
+        public Object fallback(int code, SparseArray params, Class returnType) {
+            if (code == 6081) {
+                return bannerView;
+            }
+            return super.fallback(code, params, returnType);
+        }
+
+        @Override
+        public void show(Activity activity, ViewGroup container) {
+            if (container == null || bannerView != null) {
+                return;
+            }
+            bannerView = new FrameLayout(container.getContext());
+            TextView title = new TextView(container.getContext());
+            title.setText(response.getTitle());
+            bannerView.addView(title);
+            container.addView(bannerView);
+            response.setAdDislikeListener(new DislikeListener(this));
+            response.registerViewForInteraction(bannerView, new BoundInteractionListener(this));
+        }
+
+        @Override
+        public boolean isAdReady() {
+            return response.isAdAvailable(bannerView != null ? bannerView.getContext() : null);
+        }
+
+        @Override
+        public void destroy() {
+            detachView(bannerView);
+            response.destroy();
+        }
+    }
+}

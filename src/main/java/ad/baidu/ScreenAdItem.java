@@ -1,0 +1,90 @@
+package ad.baidu;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.baidu.mobads.sdk.api.ScreenAd;
+import com.baidu.mobads.sdk.api.SplashAd;
+
+import java.util.function.Function;
+
+/**
+ * One full-screen video, interstitial, reward video or splash ad. The load result goes to the
+ * loader; show events to the per-ad callback: 8113 show, 8130 click, 8118 video end, 8150 reward,
+ * 1014 close.
+ */
+public final class ScreenAdItem extends AdSlotHost
+        implements FullScreenVideoAd.FullScreenVideoAdListener, RewardVideoAd.RewardVideoAdListener {
+    public final AdProvider loader;
+    public ScreenAd ad;
+
+    public ScreenAdItem(AdProvider loader, Function callback) {
+        this.loader = loader;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        loader.reportWithCallback(this, callback);
+    }
+
+    @Override
+    public void onAdFailed(String reason) {
+        loader.fail(80001, reason);
+    }
+
+    @Override
+    public void onAdShow() {
+        reportClose();
+    }
+
+    @Override
+    public void onAdClick() {
+        reportShow();
+    }
+
+    @Override
+    public void onAdClose() {
+        send(1014);
+    }
+
+    @Override
+    public void playCompletion() {
+        reportClick();
+    }
+
+    @Override
+    public void onRewardVerify(boolean verified) {
+        if (verified) {
+            reportReward();
+        }
+    }
+
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        if (ad instanceof FullScreenVideoAd) {
+            ((FullScreenVideoAd) ad).show();
+        } else if (ad instanceof RewardVideoAd) {
+            ((RewardVideoAd) ad).show();
+        } else if (ad instanceof ExpressInterstitialAd) {
+            ((ExpressInterstitialAd) ad).show(activity);
+        } else if (ad instanceof SplashAd) {
+            ((SplashAd) ad).show(container);
+        }
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return ad != null && ad.isReady();
+    }
+
+    @Override
+    public void destroy() {
+        if (ad != null) {
+            ad.destroy();
+        }
+    }
+}
