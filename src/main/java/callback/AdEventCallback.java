@@ -14,8 +14,8 @@ import util.AdValues;
 
 /**
  * One loaded GDT ad as the host sees it: AdBridgeBase with the per-ad callback under the name
- * eventHandler. Answers show (8113, or bind 8159 with container 8067), ready status (8121) and
- * destroy (8109); everything runs on the main thread.
+ * eventHandler. Answers show (8113 with the activity), bind (8159 with container 8067), ready
+ * status (8121) and destroy (8109); show, bind and destroy run on the main thread.
  */
 public abstract class AdEventCallback extends AdBridgeBase {
     public Function eventHandler;
@@ -38,7 +38,11 @@ public abstract class AdEventCallback extends AdBridgeBase {
         if (code == 8113 || code == 8159) {
             final Activity activity = (Activity) AdValues.castOrDefault(params.get(20033), Activity.class, null);
             final ViewGroup container = (ViewGroup) AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
-            ThreadHelper.postToMain(() -> show(activity, container));
+            if (code == 8113) {
+                ThreadHelper.postToMain(() -> show(activity));
+            } else {
+                ThreadHelper.postToMain(() -> bind(activity, container));
+            }
         } else if (code == 8121) {
             return readyStatus();
         } else if (code == 8109) {
@@ -56,15 +60,13 @@ public abstract class AdEventCallback extends AdBridgeBase {
         }
     }
 
-    /** The host's container, or the activity's content view when the host gave none. */
-    protected static ViewGroup containerOf(Activity activity, ViewGroup container) {
-        if (container != null || activity == null) {
-            return container;
-        }
-        return activity.findViewById(android.R.id.content);
+    /** Shows a full-screen ad; views the host places itself (6081, 8159) need nothing here. */
+    public void show(Activity activity) {
     }
 
-    public abstract void show(Activity activity, ViewGroup container);
+    /** Binds a native ad into the host's container. */
+    public void bind(Activity activity, ViewGroup container) {
+    }
 
     /** 2 = ready, 4 = not ready. */
     public abstract int readyStatus();

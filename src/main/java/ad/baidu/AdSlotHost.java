@@ -13,8 +13,9 @@ import config.AdConfig;
 import util.AdValues;
 
 /**
- * One loaded Baidu ad as the host sees it. Answers show (8113, or bind 8159 with container 8067),
- * ready status (8121) and destroy (8109) on the main thread.
+ * One loaded Baidu ad as the host sees it. Answers show (8113 with the activity), bind (8159 with
+ * container 8067), ready status (8121) and destroy (8109); show, bind and destroy run on the main
+ * thread.
  */
 public abstract class AdSlotHost extends AdBridgeBase {
     public volatile boolean floatDismissed;
@@ -37,12 +38,12 @@ public abstract class AdSlotHost extends AdBridgeBase {
     public Object fallback(int code, SparseArray params, Class returnType) {
         if (code == 8113 || code == 8159) {
             final Activity activity = (Activity) AdValues.castOrDefault(params.get(20033), Activity.class, null);
-            ViewGroup container = (ViewGroup) AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
-            if (container == null && activity != null) {
-                container = activity.findViewById(android.R.id.content);
+            final ViewGroup container = (ViewGroup) AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
+            if (code == 8113) {
+                ThreadHelper.postToMain(() -> show(activity));
+            } else {
+                ThreadHelper.postToMain(() -> bind(activity, container));
             }
-            final ViewGroup parent = container;
-            ThreadHelper.postToMain(() -> show(activity, parent));
         } else if (code == 8121) {
             return isAdReady() ? 2 : 4;
         } else if (code == 8109) {
@@ -60,7 +61,13 @@ public abstract class AdSlotHost extends AdBridgeBase {
         }
     }
 
-    public abstract void show(Activity activity, ViewGroup container);
+    /** Shows a full-screen ad; views the host places itself (6081, 8159) need nothing here. */
+    public void show(Activity activity) {
+    }
+
+    /** Binds a feed ad into the host's container. */
+    public void bind(Activity activity, ViewGroup container) {
+    }
 
     public abstract boolean isAdReady();
 

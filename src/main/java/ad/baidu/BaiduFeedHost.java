@@ -28,7 +28,7 @@ public final class BaiduFeedHost extends AdSlotHost {
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
+    public void bind(Activity activity, ViewGroup container) {
         if (container == null) {
             return;
         }

@@ -22,7 +22,7 @@ public final class ExpressAdItem extends AdSlotHost {
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
+    public void bind(Activity activity, ViewGroup container) {
         if (container == null) {
             return;
         }

@@ -54,10 +54,11 @@ public final class FeedAdPresenter extends AdSlotHost {
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
-        if (container == null) {
+    public void show(Activity activity) {
+        if (activity == null) {
             return;
         }
+        ViewGroup container = activity.findViewById(android.R.id.content);
         detachView(player);
         container.addView(player);
         response.registerViewForInteraction(player, new NativeInteractionListener(this));

@@ -1,9 +1,7 @@
 package ad.baidu;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -20,6 +18,7 @@ import config.AdConfig;
 public final class NativeAdLoader extends AdProvider {
     /** The per-ad callback for the ad of the current load. */
     public Function listener;
+    public Context context;
 
     @Override
     public void loadAd(Context context, AdConfig adConfig) {
@@ -27,7 +26,7 @@ public final class NativeAdLoader extends AdProvider {
             fail(80001, "context is null or adSlotValueSet is null");
             return;
         }
-        Context appCtx = context.getApplicationContext();
+        Context appCtx = this.context = context.getApplicationContext();
         BaiduNativeManager nativeManager = new BaiduNativeManager(appCtx, adConfig.getCodeId());
         nativeManager.setAppSid(adConfig.getAppSid());
         nativeManager.setCacheVideoOnlyWifi(adConfig.isCacheVideoOnlyWifi());
@@ -49,10 +48,12 @@ public final class NativeAdLoader extends AdProvider {
     /** The loaded banner; 6081 returns its view. */
     public final class AdResponseWrapper extends AdSlotHost {
         public final XAdNativeResponse response;
+        public final Context context;
         public FrameLayout bannerView;
 
         public AdResponseWrapper(XAdNativeResponse response) {
             this.response = response;
+            this.context = NativeAdLoader.this.context;
         }
 
         public void reportExposed() {
@@ -62,28 +63,27 @@ public final class NativeAdLoader extends AdProvider {
         @Override
         public Object fallback(int code, SparseArray params, Class returnType) {
             if (code == 6081) {
-                return bannerView;
+                return getBannerView();
             }
             return super.fallback(code, params, returnType);
         }
 
-        @Override
-        public void show(Activity activity, ViewGroup container) {
-            if (container == null || bannerView != null) {
-                return;
+        /** The banner view, built on first request; showing it reports exposure and click. */
+        public FrameLayout getBannerView() {
+            if (bannerView == null) {
+                bannerView = new FrameLayout(context);
+                TextView title = new TextView(context);
+                title.setText(response.getTitle());
+                bannerView.addView(title);
+                response.setAdDislikeListener(new DislikeListener(this));
+                response.registerViewForInteraction(bannerView, new BoundInteractionListener(this));
             }
-            bannerView = new FrameLayout(container.getContext());
-            TextView title = new TextView(container.getContext());
-            title.setText(response.getTitle());
-            bannerView.addView(title);
-            container.addView(bannerView);
-            response.setAdDislikeListener(new DislikeListener(this));
-            response.registerViewForInteraction(bannerView, new BoundInteractionListener(this));
+            return bannerView;
         }
 
         @Override
         public boolean isAdReady() {
-            return response.isAdAvailable(bannerView != null ? bannerView.getContext() : null);
+            return response.isAdAvailable(context);
         }
 
         @Override

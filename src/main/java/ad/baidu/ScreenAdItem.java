@@ -1,7 +1,6 @@
 package ad.baidu;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
@@ -64,7 +63,7 @@ public final class ScreenAdItem extends AdSlotHost
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
+    public void show(Activity activity) {
         if (ad instanceof FullScreenVideoAd) {
             ((FullScreenVideoAd) ad).show();
         } else if (ad instanceof RewardVideoAd) {
@@ -72,7 +71,7 @@ public final class ScreenAdItem extends AdSlotHost
         } else if (ad instanceof ExpressInterstitialAd) {
             ((ExpressInterstitialAd) ad).show(activity);
         } else if (ad instanceof SplashAd) {
-            ((SplashAd) ad).show(container);
+            ((SplashAd) ad).show(activity != null ? activity.findViewById(android.R.id.content) : null);
         }
     }
 

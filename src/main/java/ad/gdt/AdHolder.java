@@ -37,10 +37,10 @@ public class AdHolder extends FeedAdHolder {
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
-        ViewGroup parent = containerOf(activity, container);
-        if (parent != null) {
-            ((NativeUnifiedADData) nativeAd).bindAdToView(parent.getContext(), parent);
+    public void show(Activity activity) {
+        if (activity != null) {
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            ((NativeUnifiedADData) nativeAd).bindAdToView(activity, content);
         }
     }
 

@@ -1,7 +1,6 @@
 package ad.wrapper;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -59,7 +58,7 @@ public final class AdHolder extends BiddingAdapter implements RewardVideoADListe
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
+    public void show(Activity activity) {
         ((RewardVideoAD) ad).showAD(activity);
     }
 

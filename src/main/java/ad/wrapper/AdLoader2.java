@@ -66,14 +66,6 @@ public final class AdLoader2 {
         }
 
         @Override
-        public void show(Activity activity, ViewGroup container) {
-            ViewGroup parent = containerOf(activity, container);
-            if (bannerView != null && parent != null && bannerView.getParent() == null) {
-                parent.addView(bannerView);
-            }
-        }
-
-        @Override
         public int readyStatus() {
             return callbackDone && bannerView != null ? 2 : 4;
         }
@@ -104,10 +96,9 @@ public final class AdLoader2 {
         }
 
         @Override
-        public void show(Activity activity, ViewGroup container) {
-            ViewGroup parent = containerOf(activity, container);
-            if (parent != null) {
-                unifiedAd.bindAdToView(parent.getContext(), parent);
+        public void bind(Activity activity, ViewGroup container) {
+            if (container != null) {
+                unifiedAd.bindAdToView(container.getContext(), container);
             }
         }
 

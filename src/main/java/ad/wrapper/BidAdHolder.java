@@ -56,8 +56,10 @@ public final class BidAdHolder extends callback.AdEventCallback implements Splas
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
-        ((SplashAD) nativeAd).showAd(containerOf(activity, container));
+    public void show(Activity activity) {
+        if (activity != null) {
+            ((SplashAD) nativeAd).showAd(activity.findViewById(android.R.id.content));
+        }
     }
 
     @Override

@@ -1,7 +1,6 @@
 package ad.wrapper;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -56,7 +55,7 @@ public final class InterstitialAdHolder extends callback.AdEventCallback
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
+    public void show(Activity activity) {
         new ShowInterstitialTask(this, activity).run();
     }
 

@@ -2,7 +2,6 @@ package ad.wrapper;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -29,7 +28,7 @@ public final class InterstitialAdManager extends callback.AdEventCallback
     }
 
     public void init(Context context) {
-        popup = new UnifiedInterstitialAD((Activity) context, codeId, this);
+        popup = new UnifiedInterstitialAD(context, codeId, this);
         popup.loadAD();
     }
 
@@ -63,7 +62,7 @@ public final class InterstitialAdManager extends callback.AdEventCallback
     }
 
     @Override
-    public void show(Activity activity, ViewGroup container) {
+    public void show(Activity activity) {
         new ShowPopupTask(this, activity).run();
     }
 

@@ -1,6 +1,5 @@
 package gdt.bridge;
 
-import android.app.Activity;
 import android.content.Context;
 
 import ad.wrapper.AdSlotHelper;
@@ -12,7 +11,7 @@ import slot.AdConfig;
 import adapter.AdEventCallback;
 
 /**
- * Interstitial (popup) loader (20004). The SDK needs an Activity context.
+ * Interstitial (popup) loader (20004).
  */
 public final class ExpressAdLoader
 extends AdEventCallback {
@@ -21,7 +20,7 @@ extends AdEventCallback {
     public final void loadAd(final Context context, final AdConfig config) {
         if (context == null || config == null) {
             this.reportError(80001, "context is null or adSlotValueSet is null");
-        } else if (context instanceof Activity) {
+        } else {
             final InterstitialAdManager manager = new InterstitialAdManager(
                 this, this.getFunction(), config.getCodeId()
             );
@@ -31,8 +30,6 @@ extends AdEventCallback {
             } else {
                 manager.init(context);
             }
-        } else {
-            this.reportError(80006, "context type error, context need activity");
         }
     }
 }

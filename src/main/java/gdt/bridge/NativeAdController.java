@@ -1,6 +1,5 @@
 package gdt.bridge;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -11,7 +10,7 @@ import slot.AdConfig;
 import adapter.AdEventCallback;
 
 /**
- * Full-screen video loader (20003). The SDK needs an Activity context.
+ * Full-screen video loader (20003).
  */
 public final class NativeAdController
 extends AdEventCallback {
@@ -20,12 +19,10 @@ extends AdEventCallback {
     public final void loadAd(final Context context, final AdConfig config) {
         if (context == null || config == null) {
             this.reportError(80001, "context is null or adSlotValueSet is null");
-        } else if (context instanceof Activity) {
-            final InterstitialAdHolder holder = new InterstitialAdHolder(this, this.getFunction());
-            holder.interstitialAd = new UnifiedInterstitialAD((Activity) context, config.getCodeId(), holder);
-            holder.interstitialAd.loadFullScreenAD();
         } else {
-            this.reportError(80006, "context type error, context need activity");
+            final InterstitialAdHolder holder = new InterstitialAdHolder(this, this.getFunction());
+            holder.interstitialAd = new UnifiedInterstitialAD(context, config.getCodeId(), holder);
+            holder.interstitialAd.loadFullScreenAD();
         }
     }
 }

@@ -3,6 +3,7 @@
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.util.AdError;
@@ -10,7 +11,7 @@ import com.qq.e.comm.util.AdError;
 public class UnifiedInterstitialAD extends LiteAbstractAD {
     private final UnifiedInterstitialADListener listener;
 
-    public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+    public UnifiedInterstitialAD(Context context, String posId, UnifiedInterstitialADListener listener) {
         super(posId);
         this.listener = listener;
     }
