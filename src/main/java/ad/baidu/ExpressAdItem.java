@@ -28,8 +28,8 @@ public final class ExpressAdItem extends AdSlotHost {
         }
         View view = response.getExpressAdView();
         detachView(view);
-        container.addView(view);
         response.render();
+        container.addView(view);
     }
 
     @Override
