@@ -16,7 +16,8 @@ import java.util.function.Function;
  * The example host, run as a command (not part of the test suite):
  * mvn -q -B test -Dtest=AdHostExample -Dad.network=aob -Dad.code=20001
  * Options: -Dad.unit (code id; empty gives a load error), -Dad.count, -Dad.adType, -Dad.renderType,
- * -Dad.appId. It prints every call the host makes (->) and the adapters make back (<-).
+ * -Dad.appId, -Dad.originType (Baidu feed: 1/2 native, 3 express), -Dad.context=activity (load with
+ * the activity instead of the application context; GDT's 20001 needs it). It prints every call the host makes (->) and the adapters make back (<-).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdHostExample {
@@ -25,7 +26,8 @@ public class AdHostExample {
         String network = System.getProperty("ad.network", "aob");
         int code = Integer.parseInt(System.getProperty("ad.code", "20001"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdHost host = new AdHost(activity.getApplicationContext(), network);
+        AdHost host = new AdHost("activity".equals(System.getProperty("ad.context"))
+                ? activity : activity.getApplicationContext(), network);
         host.print = true;
         System.out.println("== " + network + " " + code);
         host.factory();
@@ -36,6 +38,7 @@ public class AdHostExample {
                 Integer.parseInt(System.getProperty("ad.count", "1")));
         slot.put(j2.AdConfig.KEY_AD_TYPE, Integer.parseInt(System.getProperty("ad.adType", "0")));
         slot.put(j2.AdConfig.KEY_RENDER_TYPE, Integer.parseInt(System.getProperty("ad.renderType", "0")));
+        slot.put(j2.AdConfig.KEY_ORIGIN_TYPE, Integer.parseInt(System.getProperty("ad.originType", "0")));
         host.load(code, slot);
         for (Function<SparseArray<Object>, Object> ad : host.ads) {
             host.call(ad, 8121, Integer.class);
