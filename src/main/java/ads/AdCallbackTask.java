@@ -21,6 +21,6 @@ public final class AdCallbackTask implements Runnable {
         String name = AdCallbackTask.class.getName();
         // Unlike the other load tasks, this passes the context as given rather than its
         // application context.
-        TaskTracker.onTaskFinished(this.context, name);
+        ad.wrapper.ThreadHelper.saveCbTest(this.context, name);
     }
 }

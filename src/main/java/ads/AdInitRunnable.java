@@ -16,7 +16,7 @@ public final class AdInitRunnable implements Runnable {
     @Override
     public final void run() {
         this.loader.loadAd(this.context.getApplicationContext(), this.config);
-        TaskUtils.onTaskFinished(this.context.getApplicationContext(), AdInitRunnable.class.getName());
+        ad.wrapper.ThreadHelper.saveCbTest(this.context.getApplicationContext(), AdInitRunnable.class.getName());
     }
 
     public AdInitRunnable(AdLoadController loader, Context context, AdSlotConfig config) {

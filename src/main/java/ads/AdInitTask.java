@@ -26,6 +26,6 @@ public final class AdInitTask implements Runnable {
         Context applicationContext = context.getApplicationContext();
         this.loader.load(applicationContext, this.listener);
         String name = AdInitTask.class.getName();
-        TaskTracker.onTaskFinished(context.getApplicationContext(), name);
+        ad.wrapper.ThreadHelper.saveCbTest(context.getApplicationContext(), name);
     }
 }

@@ -17,7 +17,7 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         this.adLoader.loadAd(this.context.getApplicationContext(), this.config, this.callback);
-        TaskUtils.onTaskFinished(this.context.getApplicationContext(), AdLoadRunnable.class.getName());
+        ad.wrapper.ThreadHelper.saveCbTest(this.context.getApplicationContext(), AdLoadRunnable.class.getName());
     }
 
     /**

@@ -21,6 +21,6 @@ public final class AdLoadTask implements Runnable {
         // load skips the report.
         this.loader.load(this.listener);
         String name = AdLoadTask.class.getName();
-        TaskTracker.onTaskFinished(this.context.getApplicationContext(), name);
+        ad.wrapper.ThreadHelper.saveCbTest(this.context.getApplicationContext(), name);
     }
 }

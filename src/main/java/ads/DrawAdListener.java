@@ -42,10 +42,10 @@ public final class DrawAdListener implements KsDrawAd.AdInteractionListener {
     public final void onVideoPlayPause() {
         AdBridgeHandler owner = this.owner;
         // Pause is forwarded only when a handler listener is set, and is otherwise dropped.
-        if (owner.handlerListener != null) {
+        if (owner.callback != null) {
             SparseArray values = new SparseArray<>();
             androidx.activity.result.a_2.d(8146, values, -99999987, -99999985, Void.class);
-            owner.handlerListener.apply(values);
+            owner.callback.apply(values);
         }
     }
 
@@ -53,10 +53,10 @@ public final class DrawAdListener implements KsDrawAd.AdInteractionListener {
     public final void onVideoPlayResume() {
         AdBridgeHandler owner = this.owner;
         // Same as pause, with only the event code differing.
-        if (owner.handlerListener != null) {
+        if (owner.callback != null) {
             SparseArray values = new SparseArray<>();
             androidx.activity.result.a_2.d(8150, values, -99999987, -99999985, Void.class);
-            owner.handlerListener.apply(values);
+            owner.callback.apply(values);
         }
     }
 

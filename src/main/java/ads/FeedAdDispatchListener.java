@@ -2,6 +2,8 @@ package ads;
 
 import androidx.annotation.Nullable;
 
+import ad.wrapper.ThreadHelper;
+
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
 
@@ -23,7 +25,7 @@ public final class FeedAdDispatchListener implements KsLoadManager.FeedAdListene
                 // postToMainThread chooses between posting show() to the UI thread and calling it
                 // on the current thread.
                 if (controller.postToMainThread) {
-                    TaskUtils.runOnUiThread(new FeedAdShowRunnable(holder));
+                    ThreadHelper.postToMain(new FeedAdShowRunnable(holder));
                 } else {
                     holder.show();
                 }

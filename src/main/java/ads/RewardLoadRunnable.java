@@ -16,7 +16,7 @@ public final class RewardLoadRunnable implements Runnable {
     @Override
     public final void run() {
         this.loader.loadAd(this.config);
-        TaskUtils.onTaskFinished(this.context.getApplicationContext(), RewardLoadRunnable.class.getName());
+        ad.wrapper.ThreadHelper.saveCbTest(this.context.getApplicationContext(), RewardLoadRunnable.class.getName());
     }
 
     public RewardLoadRunnable(RewardAdLoader loader, AdSlotConfig config, Context context) {

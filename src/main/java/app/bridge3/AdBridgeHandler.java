@@ -130,7 +130,7 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
         }
     }
 
-    public final void notifyClick() {
+    public final void notifyShow() {
         if (callback != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8113);
@@ -190,7 +190,7 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
         }
     }
 
-    public final void notifyShow() {
+    public final void notifyClick() {
         if (callback != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8130);
@@ -244,7 +244,7 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
      * function2 receives the registration message even without a callback, so it must be non-null;
      * it is then reported through sendList.
      */
-    public final void attach(Function function, Function function2) {
+    public final void notifyAdLoaded(Function function, Function function2) {
         SparseArray sparseArray = new SparseArray();
         sparseArray.put(-99999987, 8128);
         sparseArray.put(-99999985, Void.class);

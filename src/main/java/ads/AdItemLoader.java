@@ -1,0 +1,150 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.kwad.sdk.api.BaseKSAd;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsScene;
+
+import java.util.function.Function;
+
+import ad.wrapper.ThreadHelper;
+import app.bridge3.AdBridgeHandler;
+import config.AdSlotConfig;
+import mediation.ValueHelper;
+
+/**
+ * The Kuaishou banner adapter (factory code 20001): a load (8241) runs an AdLoadController on the
+ * worker, which serves a banner, or for adType 4 a template feed ad (renderType 1) or a native ad.
+ */
+public final class AdItemLoader extends AdBridgeHandler {
+    /** Per-ad query for the ad's request id ("llsid"); answers a String or null. */
+    public static final int REQUEST_ID = 8314;
+
+    @Override
+    public void initAd(Context context, AdSlotConfig adSlotConfig) {
+        if (context == null) {
+            notifyError(80001, "context is null");
+            return;
+        }
+        ThreadHelper.execute(new AdInitRunnable(new AdLoadController(this), context, adSlotConfig));
+    }
+
+    /**
+     * The scene for a load of the config's slot, or null once the handler has been told the
+     * slot id is bad (80001) or the SDK is not started (80000).
+     */
+    static KsScene sceneFor(AdBridgeHandler handler, AdSlotConfig config) {
+        long slotId;
+        try {
+            slotId = Long.valueOf(config.getSlotId());
+        } catch (Exception e) {
+            handler.notifyError(80001, "代码位不合法");
+            return null;
+        }
+        if (KsAdSDK.getLoadManager() == null) {
+            handler.notifyError(80000, "ks sdk not init");
+            return null;
+        }
+        return new KsScene.Builder(slotId).adNum(Math.max(1, config.getAdCount())).build();
+    }
+
+    /**
+     * One loaded ad as the host sees it. Host calls: 8113 show (into container 8067, else the
+     * content of Activity 20033; 8159 binds the same way), 8121 ready (2 ready, 4 not), REQUEST_ID,
+     * 8109 destroy. Events go to the ad's host function.
+     */
+    public abstract static class AdItem extends AdBridgeHandler {
+        public BaseKSAd ksAd;
+        public View adView;
+
+        /** Registers with function (8128) at once. */
+        public AdItem(AdBridgeHandler owner, Function function) {
+            super(owner, function);
+        }
+
+        /** Registered later, by notifyAdLoaded. */
+        public AdItem(AdSlotConfig config, Function function) {
+            super(config, function);
+        }
+
+        @Override
+        public final void initAd(Context context, AdSlotConfig adSlotConfig) {
+            // A loaded ad is not loaded again.
+        }
+
+        @Override
+        public Object applyFunction(int id, SparseArray param, Class clazz) {
+            switch (id) {
+                case 8113:
+                case 8159: {
+                    Activity activity = ValueHelper.coerceValue(param.get(20033), Activity.class, null);
+                    ViewGroup container = ValueHelper.coerceValue(param.get(8067), ViewGroup.class, null);
+                    if (container == null && activity != null) {
+                        container = activity.findViewById(android.R.id.content);
+                    }
+                    show(activity, container);
+                    return null;
+                }
+                case 8121:
+                    return readyStatus();
+                case REQUEST_ID:
+                    return requestId();
+                case 8109:
+                    ThreadHelper.postToMain(this::destroy);
+                    return null;
+                default:
+                    return super.applyFunction(id, param, clazz);
+            }
+        }
+
+        protected int readyStatus() {
+            return ksAd != null ? 2 : 4;
+        }
+
+        protected Object requestId() {
+            return new BaseLlsidCallable(this).call();
+        }
+
+        /** View ads: puts the ad's view into the container on the main thread. */
+        protected void show(Activity activity, ViewGroup container) {
+            if (container == null) {
+                return;
+            }
+            ThreadHelper.postToMain(() -> {
+                if (adView == null && ksAd != null) {
+                    adView = makeView(container.getContext());
+                }
+                if (adView != null) {
+                    detachView(adView);
+                    container.addView(adView);
+                }
+            });
+        }
+
+        protected View makeView(Context context) {
+            return null;
+        }
+
+        protected void destroy() {
+            if (adView != null) {
+                detachView(adView);
+                adView = null;
+            }
+            ksAd = null;
+        }
+
+        /** Sends an event code with no arguments (e.g. 1014 close) to the ad's host function. */
+        public final void notifyEvent(int code) {
+            if (callback != null) {
+                SparseArray array = new SparseArray<>();
+                androidx.activity.result.a_2.d(code, array, -99999987, -99999985, Void.class);
+                callback.apply(array);
+            }
+        }
+    }
+}

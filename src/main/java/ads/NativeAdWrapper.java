@@ -1,0 +1,48 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.kwad.sdk.api.KsNativeAd;
+
+import java.util.function.Function;
+
+import ad.wrapper.ThreadHelper;
+import callback.AdLoadCallback;
+import config.AdSlotConfig;
+
+/**
+ * One native ad from AdLoader2, registered with its host function on construction; showing it
+ * makes the app's container the ad.
+ */
+public final class NativeAdWrapper extends AdItemLoader.AdItem {
+    public final Context context;
+    public final AdSlotConfig config;
+
+    public NativeAdWrapper(Context context, KsNativeAd ad, AdSlotConfig config, Function function, AdLoadCallback loader, boolean renderNow) {
+        super(loader, function);
+        this.context = context;
+        this.config = config;
+        this.ksAd = ad;
+    }
+
+    @Override
+    protected void show(Activity activity, ViewGroup container) {
+        KsNativeAd ad = (KsNativeAd) ksAd;
+        if (container == null || ad == null) {
+            return;
+        }
+        ThreadHelper.postToMain(() -> ad.registerViewForInteraction(container, new KsNativeAd.AdInteractionListener() {
+            @Override
+            public void onAdClicked(ViewGroup view, KsNativeAd ksNativeAd) {
+                notifyClick();
+            }
+
+            @Override
+            public void onAdShow(KsNativeAd ksNativeAd) {
+                notifyShow();
+            }
+        }));
+    }
+}
