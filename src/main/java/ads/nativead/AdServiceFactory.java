@@ -12,8 +12,8 @@ public final class AdServiceFactory extends FunctionBridge {
     public final <T> T applyFunction(int cmd, SparseArray<Object> params, Class<T> type) {
         // Only these seven commands yield an adapter, each call building a new instance; any other
         // command returns null.
-        if (cmd == 10000) return (T) new Adapter10000();
-        if (cmd == 20001) return (T) new Adapter20001();
+        if (cmd == 10000) return (T) new SdkInitializer();
+        if (cmd == 20001) return (T) new NativeAdController();
         if (cmd == 20003) return (T) new Adapter20003();
         if (cmd == 20004) return (T) new Adapter20004();
         if (cmd == 20005) return (T) new Adapter20005();

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.natives.NativeADEventListener;
 
-import app.bridge.MediationAdapter;
+import app.bridge.AdBiddingBridge;
 
 public final class NativeAdEventHandler implements NativeADEventListener {
     public final NativeAdHolder adHolder;
@@ -24,7 +24,7 @@ public final class NativeAdEventHandler implements NativeADEventListener {
      * dropped, not held for later.
      */
     @Override public final void onAdExposed() {
-        MediationAdapter a = adHolder;
+        AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // fill the event arguments for the given event code
@@ -33,7 +33,7 @@ public final class NativeAdEventHandler implements NativeADEventListener {
         }
     }
     @Override public final void onAdClicked() {
-        MediationAdapter a = adHolder;
+        AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8130, array, -99999987, -99999985, Void.class);

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.natives.WindNativeAdData;
 
-import app.bridge.MediationAdapter;
+import app.bridge.AdBiddingBridge;
 
 public final class NativeAdVideoListener implements WindNativeAdData.NativeADMediaListener {
     public final NativeAdHolder adHolder;
@@ -17,7 +17,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
      * from an earlier event.
      */
     @Override public final void onVideoStart() {
-        MediationAdapter a = adHolder;
+        AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // fill the event arguments for the given event code
@@ -30,7 +30,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
      */
     @Override public final void onVideoLoad() {}
     @Override public final void onVideoPause() {
-        MediationAdapter a = adHolder;
+        AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8146, array, -99999987, -99999985, Void.class);
@@ -38,7 +38,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
         }
     }
     @Override public final void onVideoResume() {
-        MediationAdapter a = adHolder;
+        AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8150, array, -99999987, -99999985, Void.class);
@@ -46,7 +46,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
         }
     }
     @Override public final void onVideoCompleted() {
-        MediationAdapter a = adHolder;
+        AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8118, array, -99999987, -99999985, Void.class);
@@ -58,7 +58,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
      * callback is set.
      */
     @Override public final void onVideoError(WindAdError error) {
-        MediationAdapter a = adHolder;
+        AdBiddingBridge a = adHolder;
         // A null error still produces a warning, using code 80004 and a fixed message.
         if (error != null) a.reportWarning(error.getErrorCode(), error.getMessage());
         else a.reportWarning(80004, "error is null");
