@@ -55,8 +55,8 @@ public final class AdItemLoader extends AdBridgeHandler {
 
     /**
      * One loaded ad as the host sees it. Host calls: 8113 show (into container 8067, else the
-     * content of Activity 20033; 8159 binds the same way), 8121 ready (2 ready, 4 not), REQUEST_ID,
-     * 8109 destroy. Events go to the ad's host function.
+     * content of Activity 20033; 8159 binds the same way; native ads bind only to a container
+     * 8067), 8121 ready (2 ready, 4 not), REQUEST_ID, 8109 destroy. Events go to the ad's host function.
      */
     public abstract static class AdItem extends AdBridgeHandler {
         public BaseKSAd ksAd;
@@ -82,12 +82,8 @@ public final class AdItemLoader extends AdBridgeHandler {
             switch (id) {
                 case 8113:
                 case 8159: {
-                    Activity activity = ValueHelper.coerceValue(param.get(20033), Activity.class, null);
-                    ViewGroup container = ValueHelper.coerceValue(param.get(8067), ViewGroup.class, null);
-                    if (container == null && activity != null) {
-                        container = activity.findViewById(android.R.id.content);
-                    }
-                    show(activity, container);
+                    show(ValueHelper.coerceValue(param.get(20033), Activity.class, null),
+                            ValueHelper.coerceValue(param.get(8067), ViewGroup.class, null));
                     return null;
                 }
                 case 8121:
@@ -110,18 +106,19 @@ public final class AdItemLoader extends AdBridgeHandler {
             return new BaseLlsidCallable(this).call();
         }
 
-        /** View ads: puts the ad's view into the container on the main thread. */
+        /** View ads: puts the ad's view into the container, else the Activity's content. */
         protected void show(Activity activity, ViewGroup container) {
-            if (container == null) {
+            ViewGroup parent = container == null && activity != null ? activity.findViewById(android.R.id.content) : container;
+            if (parent == null) {
                 return;
             }
             ThreadHelper.postToMain(() -> {
                 if (adView == null && ksAd != null) {
-                    adView = makeView(container.getContext());
+                    adView = makeView(parent.getContext());
                 }
                 if (adView != null) {
                     detachView(adView);
-                    container.addView(adView);
+                    parent.addView(adView);
                 }
             });
         }

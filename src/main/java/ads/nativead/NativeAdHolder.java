@@ -1,6 +1,5 @@
 package ads.nativead;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -16,9 +15,9 @@ import mediation.ValueHelper;
 import model.RequestParams;
 
 /**
- * One Sigmob native feed ad, registered with its host function on construction. 8113 (or 8159)
- * makes the container the ad and plays its video in a media view added to it; 8121 ready (2 / 4);
- * 8109 destroy. Events: exposure 8113, click 8130, video start/pause/resume/end, video error.
+ * One Sigmob native feed ad, registered with its host function on construction. 8113 or 8159
+ * with a container (8067) makes the container the ad and plays its video in a media view added
+ * to it; 8121 ready (2 / 4); 8109 destroy. Events: exposure 8113, click 8130, video start/pause/resume/end, video error.
  */
 public final class NativeAdHolder extends AdBiddingBridge {
     public WindNativeAdData nativeAdData;
@@ -38,8 +37,7 @@ public final class NativeAdHolder extends AdBiddingBridge {
     @Override
     public Object applyFunction(int id, SparseArray args, Class cls) {
         if (id == 8113 || id == 8159) {
-            Activity activity = ValueHelper.coerceValue(args.get(20033), Activity.class, null);
-            ViewGroup container = WindAdAdapter.container(args, activity);
+            ViewGroup container = ValueHelper.coerceValue(args.get(8067), ViewGroup.class, null);
             WindNativeAdData data = nativeAdData;
             if (data != null && container != null) {
                 ThreadHelper.postToMain(() -> {
