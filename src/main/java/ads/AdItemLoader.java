@@ -108,7 +108,7 @@ public final class AdItemLoader extends AdBridgeHandler {
 
         /** View ads: puts the ad's view into the container, else the Activity's content. */
         protected void show(Activity activity, ViewGroup container) {
-            ViewGroup parent = container == null && activity != null ? activity.findViewById(android.R.id.content) : container;
+            ViewGroup parent = parent(activity, container);
             if (parent == null) {
                 return;
             }
@@ -121,6 +121,11 @@ public final class AdItemLoader extends AdBridgeHandler {
                     parent.addView(adView);
                 }
             });
+        }
+
+        /** The container, else the Activity's content. */
+        protected static ViewGroup parent(Activity activity, ViewGroup container) {
+            return container == null && activity != null ? activity.findViewById(android.R.id.content) : container;
         }
 
         protected View makeView(Context context) {

@@ -62,7 +62,7 @@ public final class AdWrapper extends AdItemLoader.AdItem {
 
     @Override
     protected void show(Activity activity, ViewGroup container) {
-        this.container = container == null && activity != null ? activity.findViewById(android.R.id.content) : container;
+        this.container = parent(activity, container);
         ThreadHelper.postToMain(new AdUpdateRunnable(this));
     }
 

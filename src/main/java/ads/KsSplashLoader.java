@@ -52,7 +52,7 @@ public final class KsSplashLoader extends AdBridgeHandler {
         });
     }
 
-    /** The loaded ad: 8113 puts its view into the host's container (8067). */
+    /** The loaded ad: 8113 puts its view into the container 8067, else the Activity's content. */
     public final class SplashAd extends AdItemLoader.AdItem {
         public KsSplashScreenAd ad;
 
@@ -63,7 +63,7 @@ public final class KsSplashLoader extends AdBridgeHandler {
 
         @Override
         protected void show(Activity activity, ViewGroup container) {
-            ThreadHelper.postToMain(new SplashViewAttachTask(this, container));
+            ThreadHelper.postToMain(new SplashViewAttachTask(this, parent(activity, container)));
         }
 
         @Override

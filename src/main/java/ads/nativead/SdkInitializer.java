@@ -13,7 +13,7 @@ import model.AdSettings2;
  */
 public final class SdkInitializer extends AdSdkBridge {
     public AdSettings2 adSettings;
-    public volatile boolean initialized;
+    public static volatile boolean initialized;
     public boolean adult = true;
 
     public final void initSdk(Context context, String appId, String appKey) {
