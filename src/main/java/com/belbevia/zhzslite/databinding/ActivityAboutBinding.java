@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionLeftText;
+    public final TextView actionLeft;
     @NonNull
     public final FrameLayout actionBarLayout;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public ActivityAboutBinding(Object bindingComponent, View root, TextView actionLeftText, FrameLayout actionBarLayout,
                                 TextView contentText) {
         super(bindingComponent, root, 0);
-        this.actionLeftText = actionLeftText;
+        this.actionLeft = actionLeftText;
         this.actionBarLayout = actionBarLayout;
         this.contentText = contentText;
     }

@@ -20,7 +20,7 @@ public abstract class ActivityImageCropBinding extends ViewDataBinding {
     public final android.widget.FrameLayout cropRect;
 
     @NonNull
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView layoutPickHint;
 
     @NonNull
     public final android.widget.LinearLayout pickLayout;
@@ -38,7 +38,7 @@ public abstract class ActivityImageCropBinding extends ViewDataBinding {
     public final android.widget.TextView saveText;
 
     @NonNull
-    public final android.widget.ImageView sourceImage;
+    public final android.widget.ImageView ivSource;
 
     /**
      * The parameter order differs from the field order. Callers pass views by position, so
@@ -56,12 +56,12 @@ public abstract class ActivityImageCropBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.cropContainer = cropContainer;
         this.backButton = backButton;
-        this.sourceImage = sourceImage;
+        this.ivSource = sourceImage;
         this.pickLayout = pickLayout;
         this.ratio11Layout = ratio11Layout;
         this.ratio34Layout = ratio34Layout;
         this.ratioFreeLayout = ratioFreeLayout;
-        this.hintText = hintText;
+        this.layoutPickHint = hintText;
         this.saveText = saveText;
         this.cropRect = cropRect;
     }

@@ -26,6 +26,9 @@ public abstract class ActivityImageStickerBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout stickerContainer;
 
   @NonNull
+  public final android.widget.RelativeLayout canvasContainer;
+
+  @NonNull
   public final android.widget.TextView hintText;
 
   @NonNull
@@ -48,6 +51,7 @@ public abstract class ActivityImageStickerBinding extends ViewDataBinding {
       this.sourceImage = sourceImage;
       this.stickerList = stickerList;
       this.stickerContainer = stickerContainer;
+      this.canvasContainer = stickerContainer;
       this.hintText = hintText;
       this.saveText = saveText;
   }

@@ -20,16 +20,34 @@ public abstract class ActivityImageToneBinding extends ViewDataBinding {
   public final android.widget.ImageView previewImage;
 
   @NonNull
+  public final android.widget.ImageView ivPreview;
+
+  @NonNull
+  public final android.widget.ImageView imagePreview;
+
+  @NonNull
   public final android.widget.SeekBar brightnessSeek;
+
+  @NonNull
+  public final android.widget.SeekBar brightnessSeekBar;
 
   @NonNull
   public final android.widget.SeekBar contrastSeek;
 
   @NonNull
+  public final android.widget.SeekBar contrastSeekBar;
+
+  @NonNull
   public final android.widget.SeekBar saturationSeek;
 
   @NonNull
-  public final android.widget.TextView hintText;
+  public final android.widget.SeekBar saturationSeekBar;
+
+  @NonNull
+  public final android.widget.TextView placeholderLayout;
+
+  @NonNull
+  public final android.widget.TextView layoutPlaceholder;
 
   @NonNull
   public final android.widget.TextView saveText;
@@ -49,10 +67,16 @@ public abstract class ActivityImageToneBinding extends ViewDataBinding {
       this.pickButton = pickButton;
       this.backImage = backImage;
       this.previewImage = previewImage;
+      this.ivPreview = previewImage;
+      this.imagePreview = previewImage;
       this.brightnessSeek = brightnessSeek;
+      this.brightnessSeekBar = brightnessSeek;
       this.contrastSeek = contrastSeek;
+      this.contrastSeekBar = contrastSeek;
       this.saturationSeek = saturationSeek;
-      this.hintText = hintText;
+      this.saturationSeekBar = saturationSeek;
+      this.placeholderLayout = hintText;
+      this.layoutPlaceholder = hintText;
       this.saveText = saveText;
   }
 

@@ -21,7 +21,7 @@ public abstract class ActivityImageToolBinding extends ViewDataBinding {
   public final android.widget.ImageView backImage;
 
   @NonNull
-  public final android.widget.ImageView previewImage;
+  public final android.widget.ImageView imagePreview;
 
   @NonNull
   public final android.widget.SeekBar valueSeek;
@@ -50,7 +50,7 @@ public abstract class ActivityImageToolBinding extends ViewDataBinding {
       this.controlContainer = controlContainer;
       this.previewContainer = previewContainer;
       this.backImage = backImage;
-      this.previewImage = previewImage;
+      this.imagePreview = previewImage;
       this.valueSeek = valueSeek;
       this.emptyHintText = emptyHintText;
       this.saveText = saveText;

@@ -11,21 +11,21 @@ import androidx.annotation.NonNull;
  */
 public abstract class CardSettingSliderBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final SeekBar sbSlider;
+    public final SeekBar seekBar;
     @NonNull
     public final TextView tvDesc;
     @NonNull
     public final TextView tvLabel;
     @NonNull
-    public final TextView tvProgress;
+    public final TextView tvValue;
 
     public CardSettingSliderBinding(Object _bindingComponent, View _root, SeekBar sbSlider,
         TextView tvDesc, TextView tvLabel, TextView tvProgress) {
         super(_bindingComponent, _root, 0);
-        this.sbSlider = sbSlider;
+        this.seekBar = sbSlider;
         this.tvDesc = tvDesc;
         this.tvLabel = tvLabel;
-        this.tvProgress = tvProgress;
+        this.tvValue = tvProgress;
     }
     /**
      * Implemented in CardSettingSliderBindingImpl, where it does nothing.

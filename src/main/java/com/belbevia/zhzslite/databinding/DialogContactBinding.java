@@ -15,10 +15,10 @@ public abstract class DialogContactBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final RoundButton btnCancel;
+  public final RoundButton btnClose;
 
   @NonNull
-  public final RoundButton btnCopyQQ;
+  public final RoundButton btnAction;
 
   static {
     DEFAULT_VALUE = 0;
@@ -28,7 +28,7 @@ public abstract class DialogContactBinding extends ViewDataBinding {
       RoundButton btnCancel, RoundButton btnCopyQQ) {
     // Zero local fields, so no observed object can mark this binding dirty.
     super(_bindingComponent, _root, 0);
-    this.btnCancel = btnCancel;
-    this.btnCopyQQ = btnCopyQQ;
+    this.btnClose = btnCancel;
+    this.btnAction = btnCopyQQ;
   }
 }

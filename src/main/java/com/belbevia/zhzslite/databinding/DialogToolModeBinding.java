@@ -1,10 +1,14 @@
 package com.belbevia.zhzslite.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.belbevia.zhzslite.R;
 
 import com.csdn.roundview.RoundButton;
 
@@ -34,5 +38,10 @@ public abstract class DialogToolModeBinding extends ViewDataBinding {
     this.btnNormal = btnNormal;
     this.btnPower = btnPower;
     this.ivClose = ivClose;
+  }
+
+  @NonNull
+  public static DialogToolModeBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_tool_mode, null, false);
   }
 }

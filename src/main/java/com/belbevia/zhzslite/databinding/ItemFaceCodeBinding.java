@@ -1,12 +1,18 @@
 package com.belbevia.zhzslite.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.belbevia.zhzslite.R;
 
 public abstract class ItemFaceCodeBinding extends ViewDataBinding {
 
@@ -28,6 +34,12 @@ public abstract class ItemFaceCodeBinding extends ViewDataBinding {
         this.tvCode = tvCode;
         this.tvName = tvName;
 
+    }
+
+    @NonNull
+    public static ItemFaceCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_face_code, parent, attachToParent);
     }
     @NonNull
     public final TextView btnCopy;

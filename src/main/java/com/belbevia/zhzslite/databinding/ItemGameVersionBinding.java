@@ -21,7 +21,7 @@ public abstract class ItemGameVersionBinding extends ViewDataBinding {
     /**
      * Every subclass must supply this; the shown implementation does nothing.
      */
-    public abstract void bindData();
+    public abstract void setViewModel();
 
     @NonNull
     public final TextView btnEnable;

@@ -37,7 +37,7 @@ public class ItemGameVersionBindingImpl extends ItemGameVersionBinding  {
     }
 
     @Override
-    public final void bindData() {}
+    public final void setViewModel() {}
 
     @Override
     public final void invalidateAll() {
