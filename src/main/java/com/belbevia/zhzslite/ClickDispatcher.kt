@@ -68,7 +68,7 @@ class ClickDispatcher(
                         .setCancelable(true).create()
                 // Both buttons hold the dialog so they can close it after acting.
                 binding.btnClose.setOnClickListener(
-                    DismissDialogListener(dialog, 2)
+                    ClickDispatcher(dialog, 2)
                 )
                 binding.btnAction.setOnClickListener(
                     CopyEmailClickListener(fragment, dialog)

@@ -30,7 +30,11 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && supportFragmentManager.backStackEntryCount > 0) {
+            // The profile page sits over this screen on the back stack: Back closes it first.
+            supportFragmentManager.popBackStack()
+            true
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back sends the whole task to the background instead of finishing this activity, so
             // the screen keeps its state; returning true consumes the key.
             moveTaskToBack(true)

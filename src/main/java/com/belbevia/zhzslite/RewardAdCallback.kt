@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class RewardAdCallback(
     private val rewardFlag: Ref.BooleanRef,
-    private val callback: AdResultCallback
+    private val callback: AdLoadListener
 ) : o0.a_2 {
     override fun onAdShow() {
         Log.i("reward_ad", "onAdShow")

@@ -5,10 +5,11 @@ import com.byazt.ld.gj
 import com.bytedance.sdk.openadsdk.o0
 import com.bytedance.sdk.openadsdk.s_2
 import com.belbevia.zhzslite.ad.AdActivity
+import com.belbevia.zhzslite.ad.AdPopupCallback
 import kotlin.jvm.internal.Ref
 
 class RewardVideoLoadListener(
-    private val callback: AdActivity.AdPopupCallback,
+    private val callback: AdPopupCallback,
     private val adRef: Ref.ObjectRef<o0?>,
     private val activity: AdActivity,
     private val rewardFlag: Ref.BooleanRef

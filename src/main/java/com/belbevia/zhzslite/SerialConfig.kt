@@ -7,8 +7,8 @@ import com.drake.serialize.serialize.serial
  * value is first written.
  */
 object SerialConfig {
-    var AdNum: Int by serial(0)
-    var AdId: String by serial("")
-    var AdFlag: Int by serial(0)
-    var AdJili: String by serial("")
+    var adNumPref: Int by serial(0)
+    var adIdPref: String by serial("")
+    var adFlagPref: Int by serial(0)
+    var adJiliPref: String by serial("")
 }

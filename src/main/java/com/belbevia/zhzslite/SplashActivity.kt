@@ -15,7 +15,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.GsonUtils
 import com.byazt.fe.l_2
 import com.byazt.nf.wq
 import com.byazt.tmf.ja
@@ -130,7 +130,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
                             }
                         } else {
                             val body = response?.body
-                            val bean: JsonBean = d_2.a(body?.string())
+                            val bean: JsonBean = GsonUtils.fromJson(body?.string(), JsonBean::class.java)
                             Log.i("sp_ad", "getInfo: $bean")
                             // The fetched values go into SerialConfig before branching, so they
                             // are set even when no ad loads.

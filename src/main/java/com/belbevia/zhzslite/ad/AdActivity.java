@@ -14,7 +14,7 @@ import com.belbevia.zhzslite.databinding.ActivityAdBinding;
 
 import app.ad.ui.AdEndListener;
 import app.ad.ui.AdProgressListener;
-import store.SettingsStore;
+import settings.SettingsStore;
 
 /**
  * Screen that asks the user to watch remainingAds ads before unlocking. Each ad result shows the
@@ -44,7 +44,7 @@ public final class AdActivity extends EngineActivity<ActivityAdBinding> {
     @Override
     public final void initData() {
         // The flag is saved as FALSE on every data init, before the first unlock dialog appears.
-        SettingsStore.saveFlag(this, Boolean.FALSE);
+        SettingsStore.save(this, Boolean.FALSE);
         this.showAdUnlockDialog();
     }
 
@@ -80,8 +80,8 @@ public final class AdActivity extends EngineActivity<ActivityAdBinding> {
         super(R.layout.activity_ad);
         SerialConfig config = SerialConfig.INSTANCE;
         // The starting count is read once, when the activity is constructed, from SerialConfig's
-        // adNumPref delegate.
-        this.remainingAds = ((Number)SerialConfig.adNumPref$delegate.getValue(config, SerialConfig.$$delegatedProperties[0])).intValue();
+        // adNumPref property.
+        this.remainingAds = config.getAdNumPref();
     }
 
 }
