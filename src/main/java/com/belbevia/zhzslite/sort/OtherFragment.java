@@ -5,11 +5,11 @@ import com.belbevia.zhzslite.R;
 import com.belbevia.zhzslite.databinding.FragmentOtherBinding;
 
 /**
- * The constructor passes the fragment_sort layout, the same one SortFragment uses.
+ * Other tab fragment bound to the fragment_other layout.
  */
 public final class OtherFragment extends EngineFragment<FragmentOtherBinding> {
     public OtherFragment() {
-        super(R.layout.fragment_sort);
+        super(R.layout.fragment_other);
     }
 
     @Override
