@@ -11,6 +11,8 @@ unpack() { # aar, classes dir
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -q -o "$1" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*'
+    # Kotlin finds top-level functions (lifecycleScope, …) through META-INF/*.kotlin_module
+    [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'; done
     # aapt 1 reads <item type="id" name="x"/>, not <id name="x"/>
     [ -d "$d/res" ] && find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +

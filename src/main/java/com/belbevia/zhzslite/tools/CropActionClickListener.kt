@@ -34,7 +34,7 @@ class CropActionClickListener(
                 if (ContextCompat.checkSelfPermission(activity, permission) ==
                     android.content.pm.PackageManager.PERMISSION_GRANTED
                 ) {
-                    activity.saveImage()
+                    activity.cropAndSave()
                 } else {
                     // A rationale is shown before the system prompt. Confirming only requests the
                     // permission and does not save by itself.

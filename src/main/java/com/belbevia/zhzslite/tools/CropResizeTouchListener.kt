@@ -45,14 +45,14 @@ class CropResizeTouchListener(
                     var newHeight = event.y.toInt()
                     if (newWidth < 100) newWidth = 100
                     if (newHeight < 100) newHeight = 100
-                    if (!activity.isDragging) {
-                        // Unless dragging is flagged, the aspect ratio scale (width/height) is
-                        // kept. For example, scale 0.75 with height 400 gives width 300. The lock
-                        // runs after the floor, so the derived side can drop below 100.
-                        if (activity.scale < 1) {
-                            newWidth = (newHeight * activity.scale).toInt()
+                    if (!activity.isFreeRatio) {
+                        // Unless the ratio is free, the crop ratio (width/height) is kept. For
+                        // example, ratio 0.75 with height 400 gives width 300. The lock runs
+                        // after the floor, so the derived side can drop below 100.
+                        if (activity.cropRatio < 1) {
+                            newWidth = (newHeight * activity.cropRatio).toInt()
                         } else {
-                            newHeight = (newWidth / activity.scale).toInt()
+                            newHeight = (newWidth / activity.cropRatio).toInt()
                         }
                     }
                     val params = view.layoutParams

@@ -15,19 +15,19 @@ class EnhanceSeekBarListener(private val activity: ImageEnhanceActivity) : SeekB
             // Bar ids and fields pair up as shadow to brightness, highlight to contrast, vibrance
             // to saturation, and sharpen to blurLevel.
             R.id.sb_shadow -> {
-                activity.brightness = progress.toFloat()
+                activity.brightness = progress
                 (activity.binding as ActivityImageEnhanceBinding).tvShadowValue.text = progress.toString()
             }
             R.id.sb_highlight -> {
-                activity.contrast = progress.toFloat()
+                activity.contrast = progress
                 (activity.binding as ActivityImageEnhanceBinding).tvHighlightValue.text = progress.toString()
             }
             R.id.sb_vibrance -> {
-                activity.saturation = progress.toFloat()
+                activity.saturation = progress
                 (activity.binding as ActivityImageEnhanceBinding).tvVibranceValue.text = progress.toString()
             }
             R.id.sb_sharpen -> {
-                activity.blurLevel = progress.toFloat()
+                activity.blurLevel = progress
                 (activity.binding as ActivityImageEnhanceBinding).tvSharpenValue.text = progress.toString()
             }
         }

@@ -22,9 +22,9 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.createBitmap
 import androidx.lifecycle.lifecycleScope
 import com.drake.engine.base.EngineActivity
+import com.belbevia.zhzslite.ActivityResultHandler
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityImageEnhanceBinding
 import java.io.File
@@ -40,21 +40,23 @@ import util.AppOpsUtil
 class ImageEnhanceActivity :
     EngineActivity<ActivityImageEnhanceBinding>(R.layout.activity_image_enhance) {
 
-    private var originalBitmap: Bitmap? = null
+    var originalBitmap: Bitmap? = null
     private var previewBitmap: Bitmap? = null
-    private var showingOriginal = false
+    var showingOriginal = false
 
-    private var blurLevel = INITIAL_VALUE
-    private var saturation = INITIAL_VALUE
-    private var contrast = INITIAL_VALUE
-    private var brightness = INITIAL_VALUE
+    var blurLevel = INITIAL_VALUE
+    var saturation = INITIAL_VALUE
+    var contrast = INITIAL_VALUE
+    var brightness = INITIAL_VALUE
 
     private var renderJob: Job? = null
 
     private val maxSize = 600
 
     private val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultHandler(this, 2))
+
+    private fun onImagePicked(uri: Uri?) {
             uri?.let {
                 lifecycleScope.launch {
                     setProcessing(true)
@@ -89,9 +91,9 @@ class ImageEnhanceActivity :
                     renderPreview()
                 }
             }
-        }
+    }
 
-    private val requestPermissionLauncher =
+    val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 saveImage()
@@ -132,6 +134,7 @@ class ImageEnhanceActivity :
                     activity.binding.b.setImageBitmap(activity.previewBitmap)
                     activity.binding.o.text = "增强"
                 } else {
+                    activity.binding.o.text = "原图"
                     activity.renderPreview()
                 }
             }
@@ -148,38 +151,6 @@ class ImageEnhanceActivity :
     private object SaveClickDispatcher : (View) -> Unit {
         override fun invoke(v: View) {
             (v.context as? ImageEnhanceActivity)?.performSave()
-        }
-    }
-
-    private class EnhanceSeekBarListener(
-        private val activity: ImageEnhanceActivity
-    ) : SeekBar.OnSeekBarChangeListener {
-        override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-            // Only user drags update the values; programmatic progress changes are ignored.
-            if (!fromUser) return
-
-            when (seekBar) {
-                activity.binding.g -> activity.blurLevel = progress
-                activity.binding.h -> activity.saturation = progress
-                activity.binding.e -> activity.contrast = progress
-                activity.binding.f -> activity.brightness = progress
-            }
-
-            // While the original is shown, slider values are still stored and applied on the next
-            // toggle back.
-            if (!activity.showingOriginal && activity.originalBitmap != null) {
-                activity.renderPreview()
-            }
-        }
-
-        override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-        /**
-         * A final render runs when the drag ends.
-         */
-        override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            if (!activity.showingOriginal && activity.originalBitmap != null) {
-                activity.renderPreview()
-            }
         }
     }
 
@@ -207,7 +178,7 @@ class ImageEnhanceActivity :
         return bmp
     }
 
-    private fun renderPreview() {
+    fun renderPreview() {
         // Seek events can arrive faster than a render completes; cancelling the last job keeps
         // stale results from queueing up.
         renderJob?.cancel()
@@ -254,7 +225,7 @@ class ImageEnhanceActivity :
         }
     }
 
-    private fun saveImage() {
+    fun saveImage() {
         val originalBmpTemp = originalBitmap ?: return
         lifecycleScope.launch {
             setProcessing(true)
@@ -326,6 +297,8 @@ class ImageEnhanceActivity :
 
     companion object {
         private const val INITIAL_VALUE = 0
+
+        fun onImagePicked(activity: ImageEnhanceActivity, uri: Uri?) = activity.onImagePicked(uri)
 
         private fun applyEnhancements(
             bitmap: Bitmap,
@@ -502,3 +475,7 @@ class ImageEnhanceActivity :
         }
     }
 }
+
+// core-ktx's createBitmap (the library is not served): an ARGB_8888 bitmap of the given size.
+private fun createBitmap(width: Int, height: Int): Bitmap =
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

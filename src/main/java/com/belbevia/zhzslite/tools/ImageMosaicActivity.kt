@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.drake.engine.base.EngineActivity
+import com.drake.engine.base.ToolbarClickListener
 import com.belbevia.zhzslite.ActivityResultHandler
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityImageMosaicBinding
@@ -44,8 +45,8 @@ class ImageMosaicActivity :
 
     override fun c() {
         StatusBarUtil.setImmersive(this, false)
-        // Does nothing until an image has been picked, since sourceBitmap stays null until then.
-        a().saveText.setOnClickListener { sourceBitmap?.saveToGallery(this@ImageMosaicActivity) }
+        // Saves the picture with the mosaic layer merged; does nothing until an image is picked.
+        a().saveText.setOnClickListener(ToolbarClickListener(11, this))
 
         a().backImage.setOnClickListener { finish() }
 

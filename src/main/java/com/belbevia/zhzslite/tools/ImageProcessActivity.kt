@@ -13,13 +13,16 @@ class ImageProcessActivity :
     EngineActivity<ActivityImageToolBinding>(R.layout.activity_image_tool) {
 
     // 源图片
-    var sourceBitmap: Bitmap? = null
+    @JvmField
+    var originalBitmap: Bitmap? = null
 
     // 展示图片
-    var processedBitmap: Bitmap? = null
+    @JvmField
+    var previewBitmap: Bitmap? = null
 
     //编辑模式
-    var mode: String = ""
+    @JvmField
+    var toolMode: String = ""
 
 
     val pickImageLauncher: ActivityResultLauncher<String> =
@@ -30,14 +33,14 @@ class ImageProcessActivity :
         StatusBarUtil.setImmersive(this, false)
 
         // Falls back to "FIX" when the caller passes no mode extra.
-        mode = intent.getStringExtra("mode") ?: "FIX"
+        toolMode = intent.getStringExtra("mode") ?: "FIX"
         a().titleText.text = intent.getStringExtra("title") ?: "图像处理"
         a().backImage.setOnClickListener { finish() }
         // Tapping the preview area opens the picker for any image type.
         a().previewContainer.setOnClickListener { pickImageLauncher.launch("image/*") }
         a().saveText.setOnClickListener {
             // Saves the processed result, not the source. Nothing happens before one exists.
-            processedBitmap?.saveToGallery(this@ImageProcessActivity)
+            previewBitmap?.saveToGallery(this@ImageProcessActivity)
         }
         a().valueSeek.setOnSeekBarChangeListener(ImageFilterSeekListener(this))
     }

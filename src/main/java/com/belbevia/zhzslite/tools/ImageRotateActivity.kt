@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.a_2
 import com.drake.engine.base.EngineActivity
+import com.drake.engine.base.ToolbarClickListener
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityImageRotateBinding
 import statusbar.StatusBarUtil
@@ -25,7 +26,7 @@ class ImageRotateActivity :
         // 大体思路都是将图片的bitmap改动之后重新设置为预览图片的原图
         a().backImage.setOnClickListener { finish() }
         // 向左旋转
-        a().rotateLeftButton.setOnClickListener(RotateCloseOrRotateListener(this, 0))
+        a().rotateLeftButton.setOnClickListener(ToolbarClickListener(12, this))
         // 向右旋转
         a().rotateRightButton.setOnClickListener(RotateCloseOrRotateListener(this, 1))
         // 水平翻转

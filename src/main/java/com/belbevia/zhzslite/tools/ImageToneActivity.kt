@@ -20,13 +20,18 @@ class ImageToneActivity : EngineActivity<ActivityImageToneBinding>(R.layout.acti
      * Always the untouched decoded image. Every tone change re-renders from it, so adjustments
      * never compound.
      */
-    private var sourceBitmap: Bitmap? = null
-    private var previewBitmap: Bitmap? = null
+    @JvmField
+    var sourceBitmap: Bitmap? = null
+    @JvmField
+    var previewBitmap: Bitmap? = null
     
     // Tone parameters
-    private var brightness: Float = 0f
-    private var contrast: Float = 1f
-    private var saturation: Float = 1f
+    @JvmField
+    var brightness: Float = 0f
+    @JvmField
+    var contrast: Float = 1f
+    @JvmField
+    var saturation: Float = 1f
 
     override fun c() {
         SettingsStore.setup(this, false)
@@ -96,7 +101,7 @@ class ImageToneActivity : EngineActivity<ActivityImageToneBinding>(R.layout.acti
         binding.previewImage.setImageBitmap(resultBitmap)
     }
 
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         uri?.let {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && it.scheme == "file") {
                 android.widget.Toast.makeText(this, "相册偏好设置导致直接选择了文件，请正常进入系统相册应用手动选择", android.widget.Toast.LENGTH_LONG).show()

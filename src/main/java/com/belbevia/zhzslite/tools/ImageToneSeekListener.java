@@ -29,7 +29,7 @@ public final class ImageToneSeekListener implements SeekBar.OnSeekBarChangeListe
         activity.brightness = ((ActivityImageToneBinding) activity.a()).brightnessSeekBar.getProgress() - 100;
         activity.saturation = ((ActivityImageToneBinding) activity.a()).saturationSeekBar.getProgress() / 100f;
 
-        Bitmap sourceBitmap = activity.originalBitmap;
+        Bitmap sourceBitmap = activity.sourceBitmap;
         if (sourceBitmap != null) {
             // Drawing onto a copy leaves originalBitmap untouched for the next change.
             Bitmap resultBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -6,6 +6,7 @@ import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.View
 import com.belbevia.zhzslite.databinding.ActivityImageMosaicBinding
+import kotlin.math.min
 
 /**
  * Paints solid square blocks onto the activity's canvas wherever the finger touches.
@@ -40,8 +41,8 @@ class MosaicTouchListener(private val activity: ImageMosaicActivity) : View.OnTo
                         // The block takes the colour of the source pixel under the touch. Any
                         // exception from the lookup falls back to gray.
                         val pixel = try {
-                            val safeX = com.drake.engine.base.a_2.h(imgX.toInt(), s.width - 1)
-                            val safeY = com.drake.engine.base.a_2.h(imgY.toInt(), s.height - 1)
+                            val safeX = min(imgX.toInt(), s.width - 1)
+                            val safeY = min(imgY.toInt(), s.height - 1)
                             s.getPixel(safeX, safeY)
                         } catch (e: Exception) {
                             Color.GRAY
