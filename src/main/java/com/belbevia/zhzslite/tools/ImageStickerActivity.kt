@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.drake.engine.base.EngineActivity
 import com.sigmob.sdk.mraid.i0_2
 import com.sigmob.sdk.newInterstitial.j_2
+import com.belbevia.zhzslite.ClickDispatcher
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityImageStickerBinding
 import statusbar.StatusBarUtil
@@ -42,11 +43,8 @@ class ImageStickerActivity :
             } ?: Toast.makeText(this, "请先选择图片", Toast.LENGTH_SHORT).show()
         }
 
-        a().saveText.setOnClickListener {
-            // Saves a capture of the sticker container, so placed stickers are included. Nothing
-            // is saved if the capture returns null.
-            a().stickerContainer.takeScreenshot()?.saveToGallery(this@ImageStickerActivity)
-        }
+        // Saves a capture of the sticker container, so placed stickers are included.
+        a().saveText.setOnClickListener(ClickDispatcher(this, 9))
 
         val stickerClickListener = j_2(10, this)
         val stickerList: ViewGroup = a().stickerList

@@ -40,15 +40,15 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
     private val templates = mutableListOf<Template>()
     private val filteredTemplates = mutableListOf<Template>()
     private lateinit var templateAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
-    private var resultBitmap: Bitmap? = null
+    var resultBitmap: Bitmap? = null
     
-    private var slotCount = 0
+    var slotCount = 0
 
     /**
      * This default sends reStitch to the two-slot vertical branch.
      */
-    private var layoutMode = "VERTICAL"
-    private val selectedBitmaps = mutableListOf<Bitmap>()
+    var layoutMode = "VERTICAL"
+    val selectedBitmaps = mutableListOf<Bitmap>()
     /**
      * Only read by the ColorMatrix filters in ImageToneActivity; this class never applies it to a
      * bitmap.
@@ -59,7 +59,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
         SettingsStore.setup(this, false)
 
         binding.closeButton.setOnClickListener { finish() }
-        binding.saveButton.setOnClickListener { saveStitchedImage() }
+        binding.saveButton.setOnClickListener(StitchSaveClickListener(this, 0))
 
         // 初始化分类数据
         templates.clear()
@@ -111,7 +111,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
         filterTemplates("ALL")
     }
 
-    private fun filterTemplates(ratio: String) {
+    fun filterTemplates(ratio: String) {
         val tabs = listOf(binding.tabAll, binding.tab34, binding.tab11, binding.tab43)
         // Exactly one tab is marked selected: the one whose ratio string matches the argument.
         tabs.forEach { it.isSelected = (it == binding.tabAll && ratio == "ALL") || (it == binding.tab34 && ratio == "3:4") || (it == binding.tab11 && ratio == "1:1") || (it == binding.tab43 && ratio == "4:3") }
@@ -130,7 +130,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
      * A cancelled pick gives a null uri and changes nothing. An undecodable image is also dropped
      * without any message.
      */
-    private val getContentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    val getContentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             val bitmap = contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) }
             if (bitmap != null) {
@@ -157,11 +157,11 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
         reStitch()
     }
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            getContentLauncher.launch("image/*")
+            saveStitchedImage()
         } else {
-            Toast.makeText(this, "需要存储权限才能选择图片", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "需要存储权限才能保存图片", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -169,7 +169,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
 
     private fun reStitch() {
         // Every call starts from an empty slot container and clears resultBitmap. Only the else
-        // branch sets resultBitmap again, so saving does nothing after any of the slot layouts.
+        // branch sets resultBitmap again; for the slot layouts the save listener snapshots it.
         binding.placeholderText.visibility = View.GONE
         binding.llDynamicSlots.removeAllViews()
         binding.previewImage.setImageBitmap(null) // 清除之前可能残留的长图效果
@@ -178,11 +178,11 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
         when (layoutMode) {
             "VERTICAL" -> {
                 setAspectRatio("1:1")
-                addLinearSlots(2, true)
+                addLinearSlots(2, false)
             }
             "HORIZONTAL" -> {
                 setAspectRatio("1:1")
-                addLinearSlots(2, false)
+                addLinearSlots(2, true)
             }
             "GRID_4" -> {
                 setAspectRatio("1:1")
@@ -356,22 +356,15 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
                     selectedBitmaps.clear()
                     getContentLauncher.launch("image/*")
                 }
-                // slotCount stays 0 in this class, so this branch is taken only while that remains
-                // true of it.
-                selectedBitmaps.size < slotCount -> {
-                    getContentLauncher.launch("image/*")
-                }
-                else -> {
-                    selectedBitmaps.clear()
-                    reStitch()
-                }
+                // An empty slot opens the picker; the picked image fills the next free slot.
+                else -> StitchSlotClickListener(this, index).onClick(it)
             }
         }
 
         return container
     }
 
-    private fun saveStitchedImage() {
+    fun saveStitchedImage() {
         val bitmap = resultBitmap ?: return
         // The millisecond timestamp keeps successive saves from colliding on the same name.
         val displayName = "HZLite_Stitch_${System.currentTimeMillis()}.jpg"

@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat
 import settings.SettingsStore
 
 import com.drake.engine.base.EngineActivity
+import com.belbevia.zhzslite.ClickDispatcher
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityImageWatermarkBinding
 
@@ -80,10 +81,19 @@ class ImageWatermarkActivity : EngineActivity<ActivityImageWatermarkBinding>(R.l
     }
 
     /**
+     * Set when the save asked for the permission, so the grant continues with the save.
+     */
+    var pendingSave = false
+
+    /**
      * Reached only after the rationale dialog. Denial just shows a toast and picks nothing.
      */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        if (isGranted) {
+        val save = pendingSave
+        pendingSave = false
+        if (isGranted && save) {
+            saveBitmap()
+        } else if (isGranted) {
             imagePickerLauncher.launch("image/*")
         } else {
             Toast.makeText(this, "未授予存储权限，无法使用此功能", Toast.LENGTH_SHORT).show()
@@ -96,9 +106,7 @@ class ImageWatermarkActivity : EngineActivity<ActivityImageWatermarkBinding>(R.l
         SettingsStore.update(this, false)
 
 
-        binding.btnSave.setOnClickListener{
-            saveBitmap()
-        }
+        binding.btnSave.setOnClickListener(ClickDispatcher(this, 12))
 
         binding.btnSelect.setOnClickListener{
             // Android 13 and later use READ_MEDIA_IMAGES in place of the broad storage read
