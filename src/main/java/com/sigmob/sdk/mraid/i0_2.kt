@@ -1,0 +1,23 @@
+package com.sigmob.sdk.mraid
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import com.belbevia.zhzslite.tools.ImageStickerActivity
+
+/**
+ * The app's own pick callback of the sticker screen (filed under this package name by the
+ * shrinker): the picked picture becomes the sticker background.
+ */
+class i0_2(private val type: Int, private val activity: ImageStickerActivity) : ActivityResultCallback<Uri?> {
+
+    override fun onActivityResult(uri: Uri?) {
+        // A cancelled pick gives null and changes nothing.
+        if (uri == null) return
+        val bitmap = activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
+        activity.sourceBitmap = bitmap
+        activity.a().sourceImage.setImageBitmap(bitmap)
+        activity.a().hintText.visibility = View.GONE
+    }
+}
