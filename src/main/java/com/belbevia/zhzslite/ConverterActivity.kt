@@ -61,8 +61,8 @@ class ConverterActivity : EngineActivity<ActivityConverterBinding>(R.layout.acti
         binding.btnConvert.setOnClickListener(ToolbarClickListener(7, this))
     }
 
+    @Suppress("DEPRECATION")
     fun saveAsImage(bitmap: Bitmap, format: String) {
-        @Suppress("DEPRECATION")
         val (compressFormat, ext) = when (format) {
             "PNG" -> Bitmap.CompressFormat.PNG to "png"
             "WEBP" -> (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP) to "webp"
