@@ -1,0 +1,54 @@
+package com.belbevia.zhzslite
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.belbevia.zhzslite.databinding.ActivityMainBinding
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+
+/** Shared steps of the tool-screen tests (app-tools-b): open from the main screen, pick, read saves. */
+object HelperToolsSupport {
+
+    /** Starts MainActivity, clicks the control chosen by [control] and returns the started intent. */
+    fun openFromMain(control: (ActivityMainBinding) -> View): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        control(main.binding).performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    fun png(w: Int, h: Int, color: (Int, Int) -> Int): ByteArray {
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        for (y in 0 until h) for (x in 0 until w) bmp.setPixel(x, y, color(x, y))
+        return ByteArrayOutputStream().also { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    /** Answers the activity's pending GetContent with [bytes] served under a fresh content uri. */
+    fun answerPick(activity: Activity, bytes: ByteArray, name: String = "pick${bytes.size}.png"): Uri {
+        val uri = Uri.parse("content://test.images/$name")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        check(request.intent.action == Intent.ACTION_GET_CONTENT) { "no picker: ${request.intent}" }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return uri
+    }
+
+    /** Collects what the next [count] MediaStore inserts of [collection] write. */
+    fun captureSaves(activity: Activity, collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI, count: Int = 3): List<ByteArrayOutputStream> {
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.setNextDatabaseIdForInserts(1)
+        return (1..count).map { id ->
+            ByteArrayOutputStream().also { resolver.registerOutputStream(Uri.withAppendedPath(collection, "$id"), it) }
+        }
+    }
+
+    fun decode(out: ByteArrayOutputStream): Bitmap? = out.toByteArray().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+
+    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+}

@@ -1,0 +1,80 @@
+package com.belbevia.zhzslite.tools
+
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.belbevia.zhzslite.HelperToolsSupport.answerPick
+import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
+import com.belbevia.zhzslite.HelperToolsSupport.decode
+import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
+import com.belbevia.zhzslite.HelperToolsSupport.png
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageStickerActivityTest {
+
+    private fun touch(view: android.view.View, action: Int, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        MotionEvent.obtain(t, t, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+    }
+
+    @Test
+    fun stickersLandOnThePictureWhereDraggedAndAreSaved() {
+        val intent = openFromMain { it.btnHomeTool1 }
+        val activity = Robolectric.buildActivity(ImageStickerActivity::class.java, intent).setup().get()
+        val b = activity.binding
+        b.sourceImage.performClick()
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
+        b.saveText.performClick()
+        assertEquals("没有可保存的内容", ShadowToast.getTextOfLatestToast())
+
+        b.pickButton.performClick()
+        answerPick(activity, png(100, 100) { _, _ -> Color.rgb(30, 160, 60) })
+        ShadowLooper.idleMainLooper()
+        val container = b.stickerContainer
+        val before = container.childCount
+        b.stickerList.getChildAt(0).performClick()
+        b.stickerList.getChildAt(9).performClick()
+        assertEquals(before + 2, container.childCount)
+        val sticker = container.getChildAt(before) as TextView
+        assertEquals((b.stickerList.getChildAt(0) as TextView).text, sticker.text)
+        container.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(container.width, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(container.height, android.view.View.MeasureSpec.EXACTLY)
+        )
+        container.layout(container.left, container.top, container.right, container.bottom)
+
+        // Dragging moves the sticker by the finger's travel (raw coordinates equal the event's here).
+        val startX = sticker.x
+        val startY = sticker.y
+        touch(sticker, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(sticker, MotionEvent.ACTION_MOVE, 10f - startX, 10f - startY)
+        ShadowLooper.idleMainLooper()
+        assertEquals(0f, sticker.x, 0.5f)
+        assertEquals(0f, sticker.y, 0.5f)
+
+        val saves = captureSaves(activity)
+        b.saveText.performClick()
+        assertEquals("贴纸保存成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        val out = decode(saves[0])!!
+        assertEquals(container.width, out.width)
+        assertEquals(container.height, out.height)
+        // The picture fills the middle of the container (fit centre); the sticker sits at the
+        // top-left corner, outside the square picture.
+        val mid = out.getPixel(out.width / 2, out.height / 2)
+        assertTrue(Integer.toHexString(mid), Color.green(mid) in 150..170 && Color.red(mid) in 20..40)
+        val corner = (0 until sticker.width).flatMap { x -> (0 until sticker.height).map { y -> out.getPixel(x, y) } }
+        assertTrue(corner.any { it != out.getPixel(out.width - 1, 0) })
+    }
+}

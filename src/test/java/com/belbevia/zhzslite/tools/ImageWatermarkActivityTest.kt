@@ -1,0 +1,109 @@
+package com.belbevia.zhzslite.tools
+
+import android.Manifest
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
+import com.belbevia.zhzslite.HelperToolsSupport.answerPick
+import com.belbevia.zhzslite.HelperToolsSupport.app
+import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
+import com.belbevia.zhzslite.HelperToolsSupport.decode
+import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
+import com.belbevia.zhzslite.HelperToolsSupport.png
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageWatermarkActivityTest {
+
+    private val grey = Color.rgb(128, 128, 128)
+    private val picture = png(200, 200) { _, _ -> grey }
+
+    private fun redIn(bmp: Bitmap, x0: Int, x1: Int, y0: Int, y1: Int) =
+        (x0 until x1).sumOf { x -> (y0 until y1).count { y -> bmp.getPixel(x, y).let { Color.red(it) > 200 && Color.green(it) < 110 } } }
+
+    @Test
+    fun textIsDrawnWherePlacedAndSaved() {
+        val intent = openFromMain { it.btnHomeTool3 }
+        val activity = Robolectric.buildActivity(ImageWatermarkActivity::class.java, intent).setup().get()
+        val b = activity.binding
+        b.btnSave.performClick()
+        assertEquals("未加载图片或未处理", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        b.btnSelect.performClick()
+        answerPick(activity, picture)
+        b.etWatermark.setText("WWW")
+        b.cbBold.isChecked = true
+        b.viewColorRed.performClick()
+        assertEquals(1.2f, b.viewColorRed.scaleX, 0f)
+        assertEquals(1f, b.viewColorWhite.scaleX, 0f)
+        b.sbAlpha.progress = 255
+        b.sbSize.progress = 80 // 100 %: text size 200 / 5 = 40 px
+        // A touch at a quarter of the width and half of the height puts the baseline there.
+        val t = SystemClock.uptimeMillis()
+        MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, b.ivPreview.width * 0.25f, b.ivPreview.height * 0.5f, 0)
+            .also { b.ivPreview.dispatchTouchEvent(it) }.recycle()
+        assertEquals(0.25f, activity.positionX, 0.01f)
+
+        val preview = activity.watermarkedBitmap!!
+        assertTrue(redIn(preview, 50, 200, 65, 100) > 200)
+        assertEquals(0, redIn(preview, 0, 200, 0, 60) + redIn(preview, 0, 200, 110, 200) + redIn(preview, 0, 48, 0, 200))
+
+        val saves = captureSaves(activity)
+        b.btnSave.performClick()
+        assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        val out = decode(saves[0])!!
+        assertTrue(redIn(out, 50, 200, 65, 100) > 200)
+        assertEquals(0, redIn(out, 0, 200, 0, 60) + redIn(out, 0, 200, 110, 200))
+    }
+
+    @Test
+    fun eachGrantContinuesWhatAskedForIt() {
+        val activity = Robolectric.buildActivity(ImageWatermarkActivity::class.java).setup().get()
+        val b = activity.binding
+        // Pick: without the permission the explanation comes first; its grant opens the picker.
+        b.btnSelect.performClick()
+        val pickDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        pickDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        answerPick(activity, picture)
+        assertTrue(activity.watermarkedBitmap != null)
+
+        // Save: the same launcher; its grant saves and opens no picker.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val saves = captureSaves(activity)
+        b.btnSave.performClick()
+        val saveDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertFalse(saveDialog === pickDialog)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        saveDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
+        assertEquals(200, decode(saves[0])!!.width)
+
+        // Back finishes.
+        val again = Robolectric.buildActivity(ImageWatermarkActivity::class.java).setup().get()
+        again.binding.btnBack.performClick()
+        assertTrue(again.isFinishing)
+    }
+}
