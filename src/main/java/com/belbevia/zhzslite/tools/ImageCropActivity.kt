@@ -44,7 +44,6 @@ class ImageCropActivity : EngineActivity<ActivityImageCropBinding>(R.layout.acti
         binding.cropRect.setOnTouchListener(
             CropResizeTouchListener(Ref.BooleanRef(), this, Ref.IntRef(), Ref.IntRef())
         )
-        updateCropFrame(300)
     }
 
     /** Sets the crop box to the given height; the width follows the ratio (square when free). */

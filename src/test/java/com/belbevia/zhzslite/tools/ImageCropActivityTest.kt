@@ -1,0 +1,122 @@
+package com.belbevia.zhzslite.tools
+
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.view.MotionEvent
+import com.belbevia.zhzslite.HelperToolsSupport.answerPick
+import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
+import com.belbevia.zhzslite.HelperToolsSupport.decode
+import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
+import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
+import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationaleAndAnswer
+import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageCropActivityTest {
+
+    private val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
+
+    private fun open(): ImageCropActivity {
+        val intent = openFromMain { it.btnMainNav0 }
+        return Robolectric.buildActivity(ImageCropActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun cropsThePictureUnderTheBoxIntoTheGallery() {
+        val activity = open()
+        val b = activity.binding
+        b.saveText.performClick()
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
+
+        b.pickLayout.performClick()
+        // 200×200, four flat quadrants: top-left, top-right, bottom-left, bottom-right.
+        answerPick(activity, png(200, 200) { x, y -> quadrants[(if (y < 100) 0 else 2) + (if (x < 100) 0 else 1)] })
+        ShadowLooper.idleMainLooper()
+
+        // Put the box over the top-right quadrant as the preview shows it.
+        val shown = RectF(100f, 0f, 200f, 100f).also { Matrix(b.ivSource.imageMatrix).mapRect(it) }
+        b.cropRect.x = shown.left + b.ivSource.left
+        b.cropRect.y = shown.top + b.ivSource.top
+        b.cropRect.layoutParams = b.cropRect.layoutParams.apply { width = shown.width().toInt(); height = shown.height().toInt() }
+        ShadowLooper.idleMainLooper()
+
+        val saves = captureSaves(activity)
+        confirmAndSave(activity, granted = true)
+        assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
+        val out = decode(saves[0])!!
+        assertTrue("${out.width}x${out.height}", out.width in 97..101 && out.height in 97..101)
+        for ((x, y) in listOf(3 to 3, out.width - 4 to 3, 3 to out.height - 4, out.width / 2 to out.height / 2)) {
+            assertNear(quadrants[1], out.getPixel(x, y))
+        }
+    }
+
+    private fun confirmAndSave(activity: ImageCropActivity, granted: Boolean) {
+        activity.binding.saveText.performClick()
+        confirmRationaleAndAnswer(activity, granted)
+    }
+
+    @Test
+    fun deniedPermissionSavesNothing() {
+        val activity = open()
+        activity.binding.pickLayout.performClick()
+        answerPick(activity, png(50, 50) { _, _ -> Color.GRAY })
+        val saves = captureSaves(activity)
+        confirmAndSave(activity, granted = false)
+        assertEquals("权限不足，无法保存图片", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, saves[0].size())
+    }
+
+    @Test
+    fun ratiosHoldWhileResizingUnlessFree() {
+        val activity = open()
+        val b = activity.binding
+        val box = b.cropRect
+
+        b.ratio34Layout.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(300, box.layoutParams.width)
+        assertEquals(400, box.layoutParams.height)
+        // A drag from the bottom-right corner resizes and keeps 3:4.
+        touch(box, MotionEvent.ACTION_DOWN, 290f, 390f)
+        touch(box, MotionEvent.ACTION_MOVE, 200f, 240f)
+        assertEquals(180, box.layoutParams.width)
+        assertEquals(240, box.layoutParams.height)
+
+        b.ratioFreeLayout.performClick()
+        assertEquals("已切换至自由拖动比例", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        assertEquals(300, box.layoutParams.width)
+        assertEquals(300, box.layoutParams.height)
+        touch(box, MotionEvent.ACTION_DOWN, 290f, 290f)
+        touch(box, MotionEvent.ACTION_MOVE, 200f, 120f)
+        assertEquals(200, box.layoutParams.width)
+        assertEquals(120, box.layoutParams.height)
+
+        b.ratio11Layout.performClick()
+        assertEquals(300, box.layoutParams.width)
+        assertEquals(300, box.layoutParams.height)
+
+        // Elsewhere in the box a drag moves it with the finger.
+        ShadowLooper.idleMainLooper()
+        val startX = box.x
+        touch(box, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(box, MotionEvent.ACTION_MOVE, 60f, 40f)
+        ShadowLooper.idleMainLooper()
+        assertEquals(startX + 50f, box.x, 0.5f)
+
+        b.backButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,81 @@
+package com.belbevia.zhzslite.tools
+
+import android.graphics.Color
+import com.belbevia.zhzslite.HelperToolsSupport.answerPick
+import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
+import com.belbevia.zhzslite.HelperToolsSupport.decode
+import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
+import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
+import com.belbevia.zhzslite.tools.ImageToolsSupport.drag
+import com.belbevia.zhzslite.tools.ImageToolsSupport.idleUntil
+import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageEnhanceActivityTest {
+
+    private fun open(): ImageEnhanceActivity {
+        val intent = openFromMain { it.btnMainMenu4 }
+        return Robolectric.buildActivity(ImageEnhanceActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun barsEnhanceThePreviewToggleShowsTheOriginalAndSaveWritesTheFullPicture() {
+        val activity = open()
+        val b = activity.binding
+        val source = Color.rgb(100, 150, 200)
+        b.l.performClick() // ll_pick
+        answerPick(activity, png(800, 400) { _, _ -> source })
+        idleUntil { b.b.drawable != null }
+        assertEquals(600, shown(b.b).width) // longest side scaled to 600
+        assertNear(source, shown(b.b).getPixel(300, 150), 1)
+
+        // shadow → brightness 100: RGB·.85 + 63.75
+        drag(b.f, 100)
+        assertEquals("100", b.tvShadowValue.text.toString())
+        val bright = Color.rgb(149, 191, 234)
+        idleUntil { shown(b.b).getPixel(300, 150) != source }
+        assertNear(bright, shown(b.b).getPixel(300, 150), 1)
+        // highlight → contrast 50 on top: RGB·.8 + 38.25
+        drag(b.e, 50)
+        assertEquals("50", b.tvHighlightValue.text.toString())
+        val enhanced = Color.rgb(118, 158, 198)
+        idleUntil { shown(b.b).getPixel(300, 150) != bright }
+        assertNear(enhanced, shown(b.b).getPixel(300, 150), 1)
+
+        b.c.performClick() // ll_toggle_preview: the un-enhanced picture
+        assertNear(source, shown(b.b).getPixel(300, 150), 1)
+        assertEquals("增强", b.o.text.toString())
+        b.c.performClick()
+        idleUntil { shown(b.b).getPixel(300, 150) != source }
+        assertNear(enhanced, shown(b.b).getPixel(300, 150), 1)
+        assertEquals("原图", b.o.text.toString())
+
+        val saves = captureSaves(activity)
+        b.d.performClick() // tv_save
+        idleUntil { activity.isFinishing }
+        assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("保存成功：Hzlite_Enhance_\\d+\\.jpg")))
+        val out = decode(saves[0])!!
+        assertEquals(800, out.width)
+        assertNear(enhanced, out.getPixel(400, 200))
+    }
+
+    @Test
+    fun anUndecodablePickIsReported() {
+        val activity = open()
+        activity.binding.l.performClick()
+        answerPick(activity, "not an image".toByteArray())
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, activity.originalBitmap)
+    }
+}

@@ -1,0 +1,61 @@
+package com.belbevia.zhzslite.tools
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Steps shared by the image-tool tests of app-tools-a (crop … process). */
+object ImageToolsSupport {
+
+    /** Moves the bar as a user's drag does (fromUser = true). */
+    fun drag(bar: SeekBar, progress: Int) {
+        bar.progress = progress
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, progress, true)
+    }
+
+    fun touch(view: View, action: Int, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        MotionEvent.obtain(t, t, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+    }
+
+    fun shown(view: ImageView): Bitmap = (view.drawable as BitmapDrawable).bitmap
+
+    /** Each channel within [tolerance] (JPEG and filtering move values a little). */
+    fun assertNear(expected: Int, actual: Int, tolerance: Int = 8) {
+        val ok = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) <= tolerance }
+        assertTrue("expected ${Integer.toHexString(expected)} got ${Integer.toHexString(actual)}", ok)
+    }
+
+    /** Clicks 确定 on the storage rationale dialog, then answers the system request. */
+    fun confirmRationaleAndAnswer(activity: Activity, granted: Boolean) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Runs the main looper until [done] holds (work on IO/Default threads posts back to it). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+}
