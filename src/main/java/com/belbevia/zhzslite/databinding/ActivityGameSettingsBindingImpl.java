@@ -48,12 +48,13 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityGameSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order. Slot 15
-        // (btn_apply_permission) comes first, and slots 0, 1 and 12 are not passed on.
+        // Arguments follow the superclass parameter order, not slot order: the reset button
+        // (slot 16) is headerTitle and the permission button (slot 15) secondaryButton, as their
+        // actions fit; slots 0, 1 and 12 are not passed on.
         super(bindingComponent, root
-            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             , (com.csdn.roundview.RoundButton) bindings[17]
-            , (com.csdn.roundview.RoundButton) bindings[16]
+            , (com.csdn.roundview.RoundButton) bindings[15]
             , (com.belbevia.zhzslite.databinding.CardSettingSwitchBinding) bindings[5]
             , (com.belbevia.zhzslite.databinding.CardSettingSpinnerBinding) bindings[7]
             , (com.belbevia.zhzslite.databinding.CardSettingSliderBinding) bindings[9]

@@ -1,5 +1,6 @@
 package com.belbevia.zhzslite.tools
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.widget.SeekBar
@@ -7,8 +8,10 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import settings.SettingsStore
 import com.drake.engine.base.EngineActivity
+import com.belbevia.zhzslite.PermissionDialogClickListener
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityGameSettingsBinding
+import com.belbevia.zhzslite.databinding.CardSettingSpinnerBinding
 import com.belbevia.zhzslite.service.VisualEffectService
 
 /**
@@ -35,8 +38,8 @@ class GameSettingsActivity : EngineActivity<ActivityGameSettingsBinding>(R.layou
         binding.backIcon.setOnClickListener {
             finish()
         }
-        // Disable the primary button by default
-        binding.primaryButton.isEnabled = false
+        // The launch button works only once the overlay permission is there
+        binding.primaryButton.isEnabled = Settings.canDrawOverlays(this)
         binding.headerTitle.setOnClickListener {
             AlertDialog.Builder(this)
                 .setTitle(gameName)
@@ -193,9 +196,7 @@ class GameSettingsActivity : EngineActivity<ActivityGameSettingsBinding>(R.layou
         binding.thirdSliderCard.tvDesc.text = "调整画面色彩饱和度"
 
         // Setup button
-        binding.secondaryButton.setOnClickListener {
-            finish()
-        }
+        binding.secondaryButton.setOnClickListener(PermissionDialogClickListener(1, this, gameName))
 
         binding.primaryButton.setOnClickListener {
             with(binding){
@@ -243,4 +244,12 @@ class GameSettingsActivity : EngineActivity<ActivityGameSettingsBinding>(R.layou
             }
         }
     }
+}
+
+/**
+ * A spinner card's choice from its list dialog (MultiModeDialogClickListener mode 0): the card shows
+ * the chosen option.
+ */
+fun onOptionSelected(card: CardSettingSpinnerBinding, options: Array<String>, dialog: DialogInterface, which: Int) {
+    card.tvSpinner.text = options[which]
 }
