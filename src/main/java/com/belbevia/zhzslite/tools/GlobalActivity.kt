@@ -1,21 +1,9 @@
 package com.belbevia.zhzslite.tools
 
-import android.os.Bundle
-import android.view.Gravity
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-
 /**
- * Where GameSettingsActivity's launch leads for every version but 国服版: tells the player the
- * picture settings are applied to that version.
+ * Where GameSettingsActivity's launch leads for every version but 国服版: the same notice for the
+ * other versions.
  */
-class GlobalActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply {
-            gravity = Gravity.CENTER
-            textSize = 18f
-            text = "画质设置已生效\n请从桌面启动游戏"
-        })
-    }
+class GlobalActivity : LauncherActivity() {
+    override val message = "画质设置已生效\n请从桌面启动该版本游戏"
 }
