@@ -34,8 +34,3 @@ class MultiModeDialogClickListener(
         }
     }
 }
-
-/** A spinner card's item dialog choice: the card shows the chosen option (an item dialog closes itself). */
-fun onOptionSelected(binding: CardSettingSpinnerBinding, options: Array<String>, dialog: DialogInterface, which: Int) {
-    binding.tvSpinner.text = options[which]
-}
