@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 import ad.wrapper.ThreadHelper;
@@ -72,6 +74,8 @@ public class GdtAdapterTest {
         assertEquals("4.670.1540.0", host.ask(8101, String.class));
         assertEquals("4.670.1540", host.ask(8104, String.class));
         assertEquals("init-param", host.ask(8105, String.class));
+        Map<?, ?> bid = (Map<?, ?>) host.call(host.initBridge, 8103, Map.class, 8006, new HashMap<>());
+        assertTrue(String.valueOf(bid.get("buyer_id")).startsWith("app-1:"));
         SparseArray<Object> privacy = new SparseArray<>();
         privacy.put(config.InitConfig.KEY_LIMIT_PERSONAL_ADS, true);
         host.call(host.initBridge, 8124, Void.class, 8517, privacy);
