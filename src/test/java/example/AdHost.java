@@ -162,9 +162,19 @@ public final class AdHost {
         return result;
     }
 
-    /** Runs what the adapters posted to the main looper. */
+    /**
+     * Runs what the adapters posted to the main looper, after what they queued on the adapters'
+     * worker thread (ad.wrapper.ThreadHelper); a few rounds, as each side may post to the other.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int round = 0; round < 3; round++) {
+            try {
+                ad.wrapper.ThreadHelper.submit(() -> null).get(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Loads the network's Function by class name and asks it for the factory (9000). */

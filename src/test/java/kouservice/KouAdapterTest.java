@@ -18,10 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import ad.wrapper.ThreadHelper;
 import ads.AdItemLoader;
 import example.AdHost;
 
@@ -39,30 +37,20 @@ public class KouAdapterTest {
         host.init(host.initConfig("app-1", "key-1"));
     }
 
-    /** Lets the worker finish, then runs what it posted to the main looper (twice: renders post again). */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 2; i++) {
-            ThreadHelper.submit(() -> null).get(5, TimeUnit.SECONDS);
-            AdHost.idle();
-        }
-    }
-
-    private List<Function<SparseArray<Object>, Object>> load(int code, String unit, int count, Object... extra) throws Exception {
+    private List<Function<SparseArray<Object>, Object>> load(int code, String unit, int count, Object... extra) {
         SparseArray<Object> slot = host.slot(unit, 320, 50, count);
         for (int i = 0; i < extra.length; i += 2) {
             slot.put((Integer) extra[i], extra[i + 1]);
         }
         host.load(code, slot);
-        settle();
         return host.ads;
     }
 
     /** Shows the only ad and returns the codes its host callback got. */
-    private List<Integer> showOnly(List<Function<SparseArray<Object>, Object>> ads) throws Exception {
+    private List<Integer> showOnly(List<Function<SparseArray<Object>, Object>> ads) {
         assertEquals(1, ads.size());
         assertEquals(2, host.call(ads.get(0), 8121, Integer.class));
         host.show(ads.get(0), activity);
-        settle();
         return host.codes("ad1");
     }
 
@@ -73,7 +61,7 @@ public class KouAdapterTest {
     }
 
     @Test
-    public void bannerLoadsShowsAndIsDestroyed() throws Exception {
+    public void bannerLoadsShowsAndIsDestroyed() {
         List<Function<SparseArray<Object>, Object>> ads = load(20001, "1001", 1);
         assertEquals(Arrays.asList(8127, 8107), host.codes("load"));
         assertEquals(Arrays.asList(8128, 1008, 1009, 1014), showOnly(ads));
@@ -83,7 +71,7 @@ public class KouAdapterTest {
     }
 
     @Test
-    public void bannerSlotServesTemplateAndNativeAdsForAdType4() throws Exception {
+    public void bannerSlotServesTemplateAndNativeAdsForAdType4() {
         assertEquals(Arrays.asList(8128, 8113, 8130, 1014),
                 showOnly(load(20001, "1001", 1, j2.AdConfig.KEY_AD_TYPE, 4, j2.AdConfig.KEY_RENDER_TYPE, 1)));
         FrameLayout container = AdHost.nativeContainer(activity, View.generateViewId(), View.generateViewId());
@@ -91,12 +79,11 @@ public class KouAdapterTest {
         host.calls.clear();
         List<Function<SparseArray<Object>, Object>> ads = load(20001, "1001", 1, j2.AdConfig.KEY_AD_TYPE, 4, j2.AdConfig.KEY_RENDER_TYPE, 2);
         host.call(ads.get(0), 8159, Void.class, 8067, container);
-        settle();
         assertEquals(Arrays.asList(8128, 8113, 8130), host.codes("ad2"));
     }
 
     @Test
-    public void drawAdsPlayTheirVideo() throws Exception {
+    public void drawAdsPlayTheirVideo() {
         List<Function<SparseArray<Object>, Object>> ads = load(20002, "1002", 1);
         assertEquals(Arrays.asList(8127, 8107), host.codes("load"));
         assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118), showOnly(ads));
@@ -104,49 +91,47 @@ public class KouAdapterTest {
     }
 
     @Test
-    public void fullScreenVideoPlaysOnceInTheActivity() throws Exception {
+    public void fullScreenVideoPlaysOnceInTheActivity() {
         List<Function<SparseArray<Object>, Object>> ads = load(20003, "1003", 1);
         assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118, 1014), showOnly(ads));
         assertEquals(4, host.call(ads.get(0), 8121, Integer.class));
     }
 
     @Test
-    public void nativeLoadGivesOneFunctionPerAd() throws Exception {
+    public void nativeLoadGivesOneFunctionPerAd() {
         List<Function<SparseArray<Object>, Object>> ads = load(20005, "1005", 2);
         assertEquals(Arrays.asList(8127, 8127, 8107), host.codes("load"));
         assertEquals(2, ((List<?>) host.last("load", 8107).args.get(8303)).size());
         FrameLayout container = AdHost.nativeContainer(activity, View.generateViewId(), View.generateViewId());
         host.call(ads.get(1), 8159, Void.class, 8067, container);
-        settle();
         assertEquals(Arrays.asList(8128, 8113, 8130), host.codes("ad2"));
         assertNotNull(host.call(ads.get(1), AdItemLoader.REQUEST_ID, String.class));
     }
 
     @Test
-    public void configFeedAdRendersWhenShown() throws Exception {
+    public void configFeedAdRendersWhenShown() {
         List<Function<SparseArray<Object>, Object>> ads = load(20005, "1005", 1, j2.AdConfig.KEY_CONFIG_FEED, true);
         assertEquals(Arrays.asList(8128, 8113, 8130, 1014), showOnly(ads));
         assertNotNull(host.call(ads.get(0), AdItemLoader.REQUEST_ID, String.class));
     }
 
     @Test
-    public void rewardVideoPlaysButNotOnceReleased() throws Exception {
+    public void rewardVideoPlaysButNotOnceReleased() {
         assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118, 1014), showOnly(load(20006, "1006", 1)));
         Function<SparseArray<Object>, Object> released = load(20006, "1006", 1).get(1);
         host.call(released, 8109, Void.class);
         assertEquals(4, host.call(released, 8121, Integer.class));
         host.show(released, activity);
-        settle();
         assertEquals(Arrays.asList(8128), host.codes("ad2"));
     }
 
     @Test
-    public void splashFillsTheContent() throws Exception {
+    public void splashFillsTheContent() {
         assertEquals(Arrays.asList(8128, 8113, 8130, 1014), showOnly(load(20007, "1007", 1)));
     }
 
     @Test
-    public void badSlotIdFailsEveryFormatAndInterstitialIsNotServed() throws Exception {
+    public void badSlotIdFailsEveryFormatAndInterstitialIsNotServed() {
         for (int code : new int[]{20001, 20002, 20003, 20005, 20006, 20007}) {
             host.calls.clear();
             load(code, "unit-1", 1);
