@@ -15,30 +15,18 @@ import com.csdn.roundview.RoundLinearLayout;
  * Views of the photo archive screen: the picked image and its info card.
  */
 public abstract class ActivityArchiveBinding extends ViewDataBinding {
-    @NonNull
-    public final RoundLinearLayout cardInfo;
-    @NonNull
-    public final View infoDate;
-    @NonNull
-    public final View infoLocation;
-    @NonNull
-    public final View infoModel;
-    @NonNull
-    public final View infoName;
-    @NonNull
-    public final View infoResolution;
-    @NonNull
-    public final View infoSize;
-    @NonNull
-    public final ImageView ivBack;
-    @NonNull
-    public final ImageView ivPreview;
-    @NonNull
-    public final LinearLayout llPlaceholder;
-    @NonNull
-    public final FrameLayout llSelectImage;
-    @NonNull
-    public final TextView tvEmptyHint;
+    @NonNull public final RoundLinearLayout cardInfo;
+    @NonNull public final View infoDate;
+    @NonNull public final View infoLocation;
+    @NonNull public final View infoModel;
+    @NonNull public final View infoName;
+    @NonNull public final View infoResolution;
+    @NonNull public final View infoSize;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivPreview;
+    @NonNull public final LinearLayout llPlaceholder;
+    @NonNull public final FrameLayout llSelectImage;
+    @NonNull public final TextView tvEmptyHint;
 
     public ActivityArchiveBinding(Object bindingComponent, View root, RoundLinearLayout cardInfo,
             View infoDate, View infoLocation, View infoModel, View infoName, View infoResolution,

@@ -16,20 +16,13 @@ import com.csdn.roundview.RoundButton;
  * Views of the compress screen: picked image, quality bar and compress button.
  */
 public abstract class ActivityCompressBinding extends ViewDataBinding {
-    @NonNull
-    public final RoundButton btnCompress;
-    @NonNull
-    public final ImageView ivBack;
-    @NonNull
-    public final ImageView ivPreview;
-    @NonNull
-    public final LinearLayout llPlaceholder;
-    @NonNull
-    public final FrameLayout llSelectImage;
-    @NonNull
-    public final SeekBar sbCompress;
-    @NonNull
-    public final TextView tvCompressValue;
+    @NonNull public final RoundButton btnCompress;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivPreview;
+    @NonNull public final LinearLayout llPlaceholder;
+    @NonNull public final FrameLayout llSelectImage;
+    @NonNull public final SeekBar sbCompress;
+    @NonNull public final TextView tvCompressValue;
 
     public ActivityCompressBinding(Object bindingComponent, View root, RoundButton btnCompress,
             ImageView ivBack, ImageView ivPreview, LinearLayout llPlaceholder, FrameLayout llSelectImage,

@@ -16,24 +16,15 @@ import com.csdn.roundview.RoundButton;
  * layoutPickHint (ActivityResultHandler).
  */
 public abstract class ActivityConverterBinding extends ViewDataBinding {
-    @NonNull
-    public final RoundButton btnConvert;
-    @NonNull
-    public final ImageView ivBack;
-    @NonNull
-    public final ImageView ivImage;
-    @NonNull
-    public final LinearLayout layoutPickHint;
-    @NonNull
-    public final FrameLayout llSelectImage;
-    @NonNull
-    public final TextView tvFormatJpg;
-    @NonNull
-    public final TextView tvFormatPdf;
-    @NonNull
-    public final TextView tvFormatPng;
-    @NonNull
-    public final TextView tvFormatWebp;
+    @NonNull public final RoundButton btnConvert;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivImage;
+    @NonNull public final LinearLayout layoutPickHint;
+    @NonNull public final FrameLayout llSelectImage;
+    @NonNull public final TextView tvFormatJpg;
+    @NonNull public final TextView tvFormatPdf;
+    @NonNull public final TextView tvFormatPng;
+    @NonNull public final TextView tvFormatWebp;
 
     public ActivityConverterBinding(Object bindingComponent, View root, RoundButton btnConvert,
             ImageView ivBack, ImageView ivImage, LinearLayout layoutPickHint, FrameLayout llSelectImage,

@@ -16,26 +16,16 @@ import androidx.databinding.ViewDataBinding;
  * as ivImage (CanvasTouchListener).
  */
 public abstract class ActivityImageCleanerBinding extends ViewDataBinding {
-    @NonNull
-    public final Button btnPick;
-    @NonNull
-    public final FrameLayout flPreviewContainer;
-    @NonNull
-    public final ImageView ivBack;
-    @NonNull
-    public final ImageView imageView;
-    @NonNull
-    public final ImageView ivImage;
-    @NonNull
-    public final LinearLayout llClear;
-    @NonNull
-    public final LinearLayout llUndo;
-    @NonNull
-    public final SeekBar sbSize;
-    @NonNull
-    public final TextView tvHint;
-    @NonNull
-    public final TextView tvSave;
+    @NonNull public final Button btnPick;
+    @NonNull public final FrameLayout flPreviewContainer;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView imageView;
+    @NonNull public final ImageView ivImage;
+    @NonNull public final LinearLayout llClear;
+    @NonNull public final LinearLayout llUndo;
+    @NonNull public final SeekBar sbSize;
+    @NonNull public final TextView tvHint;
+    @NonNull public final TextView tvSave;
 
     public ActivityImageCleanerBinding(Object bindingComponent, View root, Button btnPick,
             FrameLayout flPreviewContainer, ImageView ivBack, ImageView imageView, LinearLayout llClear,

@@ -16,46 +16,26 @@ import androidx.databinding.ViewDataBinding;
  * o toggle label. EnhanceSeekBarListener reads the value labels under their long names.
  */
 public abstract class ActivityImageEnhanceBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView a;
-    @NonNull
-    public final ImageView b;
-    @NonNull
-    public final LinearLayout l;
-    @NonNull
-    public final LinearLayout c;
-    @NonNull
-    public final SeekBar e;
-    @NonNull
-    public final SeekBar f;
-    @NonNull
-    public final SeekBar g;
-    @NonNull
-    public final SeekBar h;
-    @NonNull
-    public final TextView i;
-    @NonNull
-    public final TextView tvHighlightValue;
-    @NonNull
-    public final TextView j;
-    @NonNull
-    public final TextView k;
-    @NonNull
-    public final TextView d;
-    @NonNull
-    public final TextView m;
-    @NonNull
-    public final TextView tvShadowValue;
-    @NonNull
-    public final TextView n;
-    @NonNull
-    public final TextView tvSharpenValue;
-    @NonNull
-    public final TextView o;
-    @NonNull
-    public final TextView p;
-    @NonNull
-    public final TextView tvVibranceValue;
+    @NonNull public final ImageView a;
+    @NonNull public final ImageView b;
+    @NonNull public final LinearLayout l;
+    @NonNull public final LinearLayout c;
+    @NonNull public final SeekBar e;
+    @NonNull public final SeekBar f;
+    @NonNull public final SeekBar g;
+    @NonNull public final SeekBar h;
+    @NonNull public final TextView i;
+    @NonNull public final TextView tvHighlightValue;
+    @NonNull public final TextView j;
+    @NonNull public final TextView k;
+    @NonNull public final TextView d;
+    @NonNull public final TextView m;
+    @NonNull public final TextView tvShadowValue;
+    @NonNull public final TextView n;
+    @NonNull public final TextView tvSharpenValue;
+    @NonNull public final TextView o;
+    @NonNull public final TextView p;
+    @NonNull public final TextView tvVibranceValue;
 
     public ActivityImageEnhanceBinding(Object bindingComponent, View root, ImageView a, ImageView b,
             LinearLayout l, LinearLayout c, SeekBar e, SeekBar f, SeekBar g, SeekBar h, TextView i, TextView j,

@@ -16,42 +16,24 @@ import androidx.databinding.ViewDataBinding;
  * the (1.2, .95, .8) warm matrix, so v_f_sepia is ivFilterWarm and v_f_warm is ivFilterRed.
  */
 public abstract class ActivityImageFilterBinding extends ViewDataBinding {
-    @NonNull
-    public final Button btnPick;
-    @NonNull
-    public final FrameLayout flPreviewContainer;
-    @NonNull
-    public final ImageView ivBack;
-    @NonNull
-    public final ImageView ivPreview;
-    @NonNull
-    public final LinearLayout llFCold;
-    @NonNull
-    public final LinearLayout llFGray;
-    @NonNull
-    public final LinearLayout llFNegative;
-    @NonNull
-    public final LinearLayout llFOriginal;
-    @NonNull
-    public final LinearLayout llFSepia;
-    @NonNull
-    public final LinearLayout llFWarm;
-    @NonNull
-    public final TextView layoutPlaceholder;
-    @NonNull
-    public final TextView tvSave;
-    @NonNull
-    public final ImageView ivFilterCool;
-    @NonNull
-    public final ImageView ivFilterGray;
-    @NonNull
-    public final ImageView ivFilterInvert;
-    @NonNull
-    public final ImageView ivFilterOriginal;
-    @NonNull
-    public final ImageView ivFilterWarm;
-    @NonNull
-    public final ImageView ivFilterRed;
+    @NonNull public final Button btnPick;
+    @NonNull public final FrameLayout flPreviewContainer;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivPreview;
+    @NonNull public final LinearLayout llFCold;
+    @NonNull public final LinearLayout llFGray;
+    @NonNull public final LinearLayout llFNegative;
+    @NonNull public final LinearLayout llFOriginal;
+    @NonNull public final LinearLayout llFSepia;
+    @NonNull public final LinearLayout llFWarm;
+    @NonNull public final TextView layoutPlaceholder;
+    @NonNull public final TextView tvSave;
+    @NonNull public final ImageView ivFilterCool;
+    @NonNull public final ImageView ivFilterGray;
+    @NonNull public final ImageView ivFilterInvert;
+    @NonNull public final ImageView ivFilterOriginal;
+    @NonNull public final ImageView ivFilterWarm;
+    @NonNull public final ImageView ivFilterRed;
 
     public ActivityImageFilterBinding(Object bindingComponent, View root, Button btnPick,
             FrameLayout flPreviewContainer, ImageView ivBack, ImageView ivPreview, LinearLayout llFCold,

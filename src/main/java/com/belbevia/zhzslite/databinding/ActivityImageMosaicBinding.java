@@ -15,26 +15,16 @@ import androidx.databinding.ViewDataBinding;
  * read as previewImage, ivImage (MosaicTouchListener) and ivMosaic (ActivityResultHandler).
  */
 public abstract class ActivityImageMosaicBinding extends ViewDataBinding {
-    @NonNull
-    public final Button pickButton;
-    @NonNull
-    public final FrameLayout flDrawContainer;
-    @NonNull
-    public final ImageView backImage;
-    @NonNull
-    public final ImageView previewImage;
-    @NonNull
-    public final ImageView ivImage;
-    @NonNull
-    public final ImageView ivMosaic;
-    @NonNull
-    public final ImageView ivSource;
-    @NonNull
-    public final SeekBar brushSeek;
-    @NonNull
-    public final TextView layoutPickHint;
-    @NonNull
-    public final TextView saveText;
+    @NonNull public final Button pickButton;
+    @NonNull public final FrameLayout flDrawContainer;
+    @NonNull public final ImageView backImage;
+    @NonNull public final ImageView previewImage;
+    @NonNull public final ImageView ivImage;
+    @NonNull public final ImageView ivMosaic;
+    @NonNull public final ImageView ivSource;
+    @NonNull public final SeekBar brushSeek;
+    @NonNull public final TextView layoutPickHint;
+    @NonNull public final TextView saveText;
 
     public ActivityImageMosaicBinding(Object bindingComponent, View root, Button pickButton,
             FrameLayout flDrawContainer, ImageView backImage, ImageView previewImage, ImageView ivSource,

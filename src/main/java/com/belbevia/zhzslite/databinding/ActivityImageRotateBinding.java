@@ -14,24 +14,15 @@ import androidx.databinding.ViewDataBinding;
  * flipVerticalButton the left-right mirror, so they are the pick button and ll_flip_h.
  */
 public abstract class ActivityImageRotateBinding extends ViewDataBinding {
-    @NonNull
-    public final Button flipHorizontalButton;
-    @NonNull
-    public final ImageView backImage;
-    @NonNull
-    public final ImageView previewImage;
-    @NonNull
-    public final ImageView ivImage;
-    @NonNull
-    public final LinearLayout flipVerticalButton;
-    @NonNull
-    public final LinearLayout rotateLeftButton;
-    @NonNull
-    public final LinearLayout rotateRightButton;
-    @NonNull
-    public final TextView hintText;
-    @NonNull
-    public final TextView saveText;
+    @NonNull public final Button flipHorizontalButton;
+    @NonNull public final ImageView backImage;
+    @NonNull public final ImageView previewImage;
+    @NonNull public final ImageView ivImage;
+    @NonNull public final LinearLayout flipVerticalButton;
+    @NonNull public final LinearLayout rotateLeftButton;
+    @NonNull public final LinearLayout rotateRightButton;
+    @NonNull public final TextView hintText;
+    @NonNull public final TextView saveText;
 
     public ActivityImageRotateBinding(Object bindingComponent, View root, Button flipHorizontalButton,
             ImageView backImage, ImageView previewImage, LinearLayout flipVerticalButton,

@@ -17,30 +17,18 @@ import com.csdn.roundview.RoundTextView;
  * previewFrame and as previewInnerContainer (StitchSaveClickListener).
  */
 public abstract class ActivityImageStitchBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView closeButton;
-    @NonNull
-    public final ImageView previewImage;
-    @NonNull
-    public final LinearLayout placeholderText;
-    @NonNull
-    public final LinearLayout llDynamicSlots;
-    @NonNull
-    public final FrameLayout previewFrame;
-    @NonNull
-    public final FrameLayout previewInnerContainer;
-    @NonNull
-    public final RecyclerView templateList;
-    @NonNull
-    public final RoundTextView tab11;
-    @NonNull
-    public final RoundTextView tab34;
-    @NonNull
-    public final RoundTextView tab43;
-    @NonNull
-    public final RoundTextView tabAll;
-    @NonNull
-    public final TextView saveButton;
+    @NonNull public final ImageView closeButton;
+    @NonNull public final ImageView previewImage;
+    @NonNull public final LinearLayout placeholderText;
+    @NonNull public final LinearLayout llDynamicSlots;
+    @NonNull public final FrameLayout previewFrame;
+    @NonNull public final FrameLayout previewInnerContainer;
+    @NonNull public final RecyclerView templateList;
+    @NonNull public final RoundTextView tab11;
+    @NonNull public final RoundTextView tab34;
+    @NonNull public final RoundTextView tab43;
+    @NonNull public final RoundTextView tabAll;
+    @NonNull public final TextView saveButton;
 
     public ActivityImageStitchBinding(Object bindingComponent, View root, ImageView closeButton,
             ImageView previewImage, LinearLayout placeholderText, LinearLayout llDynamicSlots,

@@ -17,42 +17,24 @@ import androidx.databinding.ViewDataBinding;
  * green, blue and purple.
  */
 public abstract class ActivityImageWatermarkBinding extends ViewDataBinding {
-    @NonNull
-    public final Button btnSelect;
-    @NonNull
-    public final CheckBox cbBold;
-    @NonNull
-    public final CheckBox cbItalic;
-    @NonNull
-    public final EditText etWatermark;
-    @NonNull
-    public final FrameLayout flPreviewContainer;
-    @NonNull
-    public final ImageView btnBack;
-    @NonNull
-    public final ImageView ivPreview;
-    @NonNull
-    public final SeekBar sbAlpha;
-    @NonNull
-    public final SeekBar sbSize;
-    @NonNull
-    public final TextView layoutEmpty;
-    @NonNull
-    public final TextView btnSave;
-    @NonNull
-    public final View viewColorWhite;
-    @NonNull
-    public final View viewColorBlack;
-    @NonNull
-    public final View viewColorRed;
-    @NonNull
-    public final View viewColorOrange;
-    @NonNull
-    public final View viewColorGreen;
-    @NonNull
-    public final View viewColorBlue;
-    @NonNull
-    public final View viewColorPurple;
+    @NonNull public final Button btnSelect;
+    @NonNull public final CheckBox cbBold;
+    @NonNull public final CheckBox cbItalic;
+    @NonNull public final EditText etWatermark;
+    @NonNull public final FrameLayout flPreviewContainer;
+    @NonNull public final ImageView btnBack;
+    @NonNull public final ImageView ivPreview;
+    @NonNull public final SeekBar sbAlpha;
+    @NonNull public final SeekBar sbSize;
+    @NonNull public final TextView layoutEmpty;
+    @NonNull public final TextView btnSave;
+    @NonNull public final View viewColorWhite;
+    @NonNull public final View viewColorBlack;
+    @NonNull public final View viewColorRed;
+    @NonNull public final View viewColorOrange;
+    @NonNull public final View viewColorGreen;
+    @NonNull public final View viewColorBlue;
+    @NonNull public final View viewColorPurple;
 
     public ActivityImageWatermarkBinding(Object bindingComponent, View root, Button btnSelect, CheckBox cbBold,
             CheckBox cbItalic, EditText etWatermark, FrameLayout flPreviewContainer, ImageView btnBack,

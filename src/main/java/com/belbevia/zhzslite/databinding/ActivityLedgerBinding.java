@@ -14,22 +14,14 @@ import com.csdn.roundview.RoundButton;
  * Views of the ledger screen: balance summary, transaction list and add button.
  */
 public abstract class ActivityLedgerBinding extends ViewDataBinding {
-    @NonNull
-    public final RoundButton btnAddRecord;
-    @NonNull
-    public final ImageView ivBack;
-    @NonNull
-    public final LinearLayout llTransactionList;
-    @NonNull
-    public final TextView tvEmptyTransactions;
-    @NonNull
-    public final TextView tvMonthExpense;
-    @NonNull
-    public final TextView tvMonthIncome;
-    @NonNull
-    public final TextView tvTotalBalance;
-    @NonNull
-    public final TextView tvViewAll;
+    @NonNull public final RoundButton btnAddRecord;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final LinearLayout llTransactionList;
+    @NonNull public final TextView tvEmptyTransactions;
+    @NonNull public final TextView tvMonthExpense;
+    @NonNull public final TextView tvMonthIncome;
+    @NonNull public final TextView tvTotalBalance;
+    @NonNull public final TextView tvViewAll;
 
     public ActivityLedgerBinding(Object bindingComponent, View root, RoundButton btnAddRecord,
             ImageView ivBack, LinearLayout llTransactionList, TextView tvEmptyTransactions,

@@ -17,92 +17,49 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * device info), layoutHome the helper tab's.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    @NonNull
-    public final DrawerLayout drawerLayout; // root
-    @NonNull
-    public final ImageView btnHomeMenu2; // iv_banner
-    @NonNull
-    public final ImageView btnMainTool4; // iv_close_drawer
-    @NonNull
-    public final ImageView btnMainNav4; // iv_menu
-    @NonNull
-    public final LinearLayout btnMainNav3; // ll_archive
-    @NonNull
-    public final LinearLayout btnMainMenu2; // ll_clean
-    @NonNull
-    public final LinearLayout btnHomeMenu0; // ll_compress
-    @NonNull
-    public final LinearLayout btnHomeMenu1; // ll_converter
-    @NonNull
-    public final LinearLayout layoutHome; // ll_helper_content
-    @NonNull
-    public final LinearLayout layoutTools; // ll_home_content
-    @NonNull
-    public final LinearLayout btnMainMenu3; // ll_ledger
-    @NonNull
-    public final LinearLayout btnMainMenu5; // ll_menu_contact
-    @NonNull
-    public final LinearLayout btnHomeMenu4; // ll_menu_help
-    @NonNull
-    public final LinearLayout btnMainNav5; // ll_menu_privacy
-    @NonNull
-    public final LinearLayout btnHomeMenu3; // ll_menu_settings
-    @NonNull
-    public final LinearLayout btnHomeTool3; // ll_shuiyin
-    @NonNull
-    public final LinearLayout btnMainNav2; // ll_tab_helper
-    @NonNull
-    public final LinearLayout btnMainMenu0; // ll_tab_home
-    @NonNull
-    public final LinearLayout btnMainTool2; // ll_tool_beauty
-    @NonNull
-    public final LinearLayout btnMainNav0; // ll_tool_crop
-    @NonNull
-    public final LinearLayout btnMainMenu4; // ll_tool_enhance
-    @NonNull
-    public final LinearLayout btnMainTool3; // ll_tool_fix
-    @NonNull
-    public final LinearLayout btnHomeTool0; // ll_tool_mosaic
-    @NonNull
-    public final LinearLayout btnMainTool0; // ll_tool_palette
-    @NonNull
-    public final LinearLayout btnMainNav1; // ll_tool_rotate
-    @NonNull
-    public final LinearLayout btnMainMenu1; // ll_tool_scissors
-    @NonNull
-    public final LinearLayout btnHomeTool1; // ll_tool_sticker
-    @NonNull
-    public final LinearLayout btnHomeTool2; // ll_tool_stitch
-    @NonNull
-    public final LinearLayout btnMainTool1; // ll_tool_tone
-    @NonNull
-    public final LinearLayout btnHomeTool4; // ll_tool_tune
-    @NonNull
-    public final ProgressBar pbStorage; // pb_storage
-    @NonNull
-    public final TextView tvAndroidVersion; // tv_android_version
-    @NonNull
-    public final TextView tvBattery; // tv_battery
-    @NonNull
-    public final TextView tvHardware; // tv_cpu
-    @NonNull
-    public final TextView tvModel; // tv_model
-    @NonNull
-    public final TextView tvNetwork; // tv_network
-    @NonNull
-    public final TextView tvRam; // tv_ram
-    @NonNull
-    public final TextView tvStorage; // tv_storage
-    @NonNull
-    public final TextView tvHomeTab; // tv_tab_helper
-    @NonNull
-    public final TextView tvToolsTab; // tv_tab_home
-    @NonNull
-    public final TextView tvTemperature; // tv_temp
-    @NonNull
-    public final View homeTabIndicator; // v_line_helper
-    @NonNull
-    public final View toolsTabIndicator; // v_line_home
+    @NonNull public final DrawerLayout drawerLayout; // root
+    @NonNull public final ImageView btnHomeMenu2; // iv_banner
+    @NonNull public final ImageView btnMainTool4; // iv_close_drawer
+    @NonNull public final ImageView btnMainNav4; // iv_menu
+    @NonNull public final LinearLayout btnMainNav3; // ll_archive
+    @NonNull public final LinearLayout btnMainMenu2; // ll_clean
+    @NonNull public final LinearLayout btnHomeMenu0; // ll_compress
+    @NonNull public final LinearLayout btnHomeMenu1; // ll_converter
+    @NonNull public final LinearLayout layoutHome; // ll_helper_content
+    @NonNull public final LinearLayout layoutTools; // ll_home_content
+    @NonNull public final LinearLayout btnMainMenu3; // ll_ledger
+    @NonNull public final LinearLayout btnMainMenu5; // ll_menu_contact
+    @NonNull public final LinearLayout btnHomeMenu4; // ll_menu_help
+    @NonNull public final LinearLayout btnMainNav5; // ll_menu_privacy
+    @NonNull public final LinearLayout btnHomeMenu3; // ll_menu_settings
+    @NonNull public final LinearLayout btnHomeTool3; // ll_shuiyin
+    @NonNull public final LinearLayout btnMainNav2; // ll_tab_helper
+    @NonNull public final LinearLayout btnMainMenu0; // ll_tab_home
+    @NonNull public final LinearLayout btnMainTool2; // ll_tool_beauty
+    @NonNull public final LinearLayout btnMainNav0; // ll_tool_crop
+    @NonNull public final LinearLayout btnMainMenu4; // ll_tool_enhance
+    @NonNull public final LinearLayout btnMainTool3; // ll_tool_fix
+    @NonNull public final LinearLayout btnHomeTool0; // ll_tool_mosaic
+    @NonNull public final LinearLayout btnMainTool0; // ll_tool_palette
+    @NonNull public final LinearLayout btnMainNav1; // ll_tool_rotate
+    @NonNull public final LinearLayout btnMainMenu1; // ll_tool_scissors
+    @NonNull public final LinearLayout btnHomeTool1; // ll_tool_sticker
+    @NonNull public final LinearLayout btnHomeTool2; // ll_tool_stitch
+    @NonNull public final LinearLayout btnMainTool1; // ll_tool_tone
+    @NonNull public final LinearLayout btnHomeTool4; // ll_tool_tune
+    @NonNull public final ProgressBar pbStorage; // pb_storage
+    @NonNull public final TextView tvAndroidVersion; // tv_android_version
+    @NonNull public final TextView tvBattery; // tv_battery
+    @NonNull public final TextView tvHardware; // tv_cpu
+    @NonNull public final TextView tvModel; // tv_model
+    @NonNull public final TextView tvNetwork; // tv_network
+    @NonNull public final TextView tvRam; // tv_ram
+    @NonNull public final TextView tvStorage; // tv_storage
+    @NonNull public final TextView tvHomeTab; // tv_tab_helper
+    @NonNull public final TextView tvToolsTab; // tv_tab_home
+    @NonNull public final TextView tvTemperature; // tv_temp
+    @NonNull public final View homeTabIndicator; // v_line_helper
+    @NonNull public final View toolsTabIndicator; // v_line_home
 
     public ActivityMainBinding(Object bindingComponent, View root, DrawerLayout drawerLayout,
             ImageView btnHomeMenu2, ImageView btnMainTool4, ImageView btnMainNav4, LinearLayout btnMainNav3,
