@@ -5,13 +5,23 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.drake.serialize.serialize.SerializeInitializer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Starts the app as the launcher does and follows its screens, for the tests of the app's screens. */
 object AppLaunch {
     val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * What the platform does before any activity: creates the manifest's providers (Robolectric
+     * doesn't), here the Serialize initializer that SerialConfig needs.
+     */
+    fun installProviders() {
+        Robolectric.setupContentProvider(SerializeInitializer::class.java, context.packageName + ".serialize")
+    }
 
     /** Runs the main looper until [cond] holds (work on IO threads posts back to it). */
     fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {
@@ -44,9 +54,12 @@ object AppLaunch {
     }
 
     /** Consent given, no config server: the splash's progress leads to MainActivity. */
-    fun mainFromLauncher(): MainActivity {
+    fun mainControllerFromLauncher(): ActivityController<MainActivity> {
         context.getSharedPreferences("isPlace", Context.MODE_PRIVATE).edit().putString("agree", "agree").commit()
-        val splash = splash()
-        return build(nextStarted(splash), MainActivity::class.java)
+        val intent = nextStarted(splash())
+        check(intent.component?.className == MainActivity::class.java.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
+
+    fun mainFromLauncher(): MainActivity = mainControllerFromLauncher().get()
 }

@@ -29,6 +29,7 @@ import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,11 +40,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+    @Before
+    fun setUp() = AppLaunch.installProviders()
+
 
     @Test
     fun devicePanelShowsTheDeviceAndFollowsBatteryAndNetwork() {
-        val main = mainFromLauncher()
-        val b = main.binding
+        val controller = AppLaunch.mainControllerFromLauncher()
+        val b = controller.get().binding
         assertEquals(Build.MODEL, b.tvModel.text.toString())
         assertEquals("Android ${Build.VERSION.RELEASE}", b.tvAndroidVersion.text.toString())
         assertEquals(Build.HARDWARE.uppercase(), b.tvHardware.text.toString())
@@ -64,7 +68,7 @@ class MainScreenTest {
         )
         for ((info, label) in cases) {
             cm.setActiveNetworkInfo(info)
-            main.onResume()
+            controller.pause().resume()
             assertEquals(label, b.tvNetwork.text.toString())
         }
         assertEquals("45%", b.tvBattery.text.toString())

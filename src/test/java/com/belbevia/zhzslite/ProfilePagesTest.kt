@@ -25,6 +25,7 @@ import com.belbevia.zhzslite.sort.SortFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfilePagesTest {
+    @Before
+    fun setUp() = AppLaunch.installProviders()
+
 
     private fun profile(main: MainActivity): MineFragment {
         main.binding.btnHomeMenu3.performClick()

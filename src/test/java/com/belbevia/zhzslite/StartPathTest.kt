@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
+    @Before
+    fun setUp() = AppLaunch.installProviders()
+
 
     private fun consentDialog() = ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }
 
