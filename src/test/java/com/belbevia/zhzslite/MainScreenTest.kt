@@ -100,11 +100,13 @@ class MainScreenTest {
     fun drawerOpensAtTheEndAndCloses() {
         val main = mainFromLauncher()
         val drawer = main.binding.drawerLayout
+        // frames: the drawer slides as its scroll is computed on each drawn frame
+        fun settle() = repeat(40) { advance(16); drawer.computeScroll() }
         main.binding.btnMainNav4.performClick()
-        advance(1000)
+        settle()
         assertTrue(drawer.isDrawerOpen(GravityCompat.END))
         main.binding.btnMainTool4.performClick()
-        advance(1000)
+        settle()
         assertFalse(drawer.isDrawerVisible(GravityCompat.END))
     }
 
