@@ -35,7 +35,7 @@ class ToolbarClickListener(val type: Int, val target: Any) : View.OnClickListene
    */
   override fun onClick(view: View) {
     when (type) {
-      0 -> (target as EngineToolbarActivity).onBack(view)
+      0 -> (target as EngineToolbarActivity<*>).onBack(view)
       1 -> q_2.e(target as q_2, view)
       2 -> com.sigmob.sdk.nativead.c_2.a(target as com.sigmob.sdk.nativead.c_2, view)
       3 -> w_2.p(target as w_2, view)
