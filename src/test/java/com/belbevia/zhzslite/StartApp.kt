@@ -35,11 +35,21 @@ class StartApp {
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-    repeat(6) {
+    fun run() = repeat(6) {
+      Thread.sleep(500) // background work (the config fetch) runs in real time
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
       val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
       println("started: " + next.component?.className)
       activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+    run()
+    // -Dstart.click=text1,text2 taps the shown controls with those texts in turn, as a user would
+    for (label in System.getProperty("start.click", "").split(',').filter(String::isNotBlank)) {
+      val roots = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).map { it.window!!.decorView } + activity.window.decorView
+      val target = roots.firstNotNullOfOrNull { findText(it, label) } ?: error("nothing shows \"$label\"")
+      println("click: $label")
+      target.performClick()
+      run()
     }
     val root = activity.window.decorView
     val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -66,6 +76,13 @@ class StartApp {
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     println("screen: " + activity.javaClass.name + " saved to " + file.absolutePath)
     texts.forEach { println("text: $it") }
+  }
+
+  private fun findText(view: View, label: String): View? {
+    if (view.visibility != View.VISIBLE) return null
+    if (view is TextView && view.text.toString() == label) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), label)?.let { return it }
+    return null
   }
 
   private fun collectTexts(view: View, out: MutableList<String>) {
