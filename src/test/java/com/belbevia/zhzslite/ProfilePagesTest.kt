@@ -55,7 +55,7 @@ class ProfilePagesTest {
         val b = mine.binding
         assertTrue(label(b.firstLayout), label(b.firstLayout).contains("激励"))
         assertTrue(label(b.secondLayout), label(b.secondLayout).contains("下载"))
-        assertTrue(label(b.thirdLayout), label(b.thirdLayout).contains("联系"))
+        assertTrue(label(b.thirdLayout), label(b.thirdLayout).contains("邮箱"))
         assertTrue(label(b.fourthLayout), label(b.fourthLayout).contains("关于"))
 
         b.firstLayout.performClick()
