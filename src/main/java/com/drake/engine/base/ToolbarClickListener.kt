@@ -131,7 +131,7 @@ class ToolbarClickListener(val type: Int, val target: Any) : View.OnClickListene
                 // These are the raw MediaStore column names for display name, MIME type and
                 // relative path.
                 values.put("_display_name", fileName)
-                values.put("mime_type", "image/jpg")
+                values.put("mime_type", "image/jpeg")
                 values.put("relative_path", "DCIM/HZLite")
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 outputStream = if (uri != null) contentResolver.openOutputStream(uri) else null

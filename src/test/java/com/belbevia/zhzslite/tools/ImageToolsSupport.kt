@@ -42,6 +42,7 @@ object ImageToolsSupport {
     fun confirmRationaleAndAnswer(activity: Activity, granted: Boolean) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).lastRequestedPermission
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
