@@ -80,11 +80,11 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
         // Only init is handled; any other id is ignored and null is always returned.
         if (funcId == 8241/*init*/) {
             // Context is null when the param is absent or of another type.
-            Context context = ValueHelper.castOrDefault(param.get(8009), Context.class, null);
-            AdSlotConfig adSlotConfig = new AdSlotConfig(ValueSetConverter.toSparseArray(ValueHelper.castOrDefault(param.get(8424), Object.class, null)));
+            Context context = ValueHelper.coerceValue(param.get(8009), Context.class, null);
+            AdSlotConfig adSlotConfig = new AdSlotConfig(ValueSetConverter.toSparseArray(ValueHelper.coerceValue(param.get(8424), Object.class, null)));
             // Replaces target and callback, including any set by a constructor.
             target = adSlotConfig;
-            callback = CallbackWrapper.wrap(adSlotConfig.hasCallback() ? ValueHelper.castOrDefault(adSlotConfig.params.get(8011), Object.class, null) : null);
+            callback = CallbackWrapper.wrap(adSlotConfig.hasCallback() ? ValueHelper.coerceValue(adSlotConfig.params.get(8011), Object.class, null) : null);
             Map<String, Object> extras = adSlotConfig.getExtras();
             // A missing or non-string bidding_token counts as empty, so only the exact string
             // "true" takes the bidding path instead of initAd.
@@ -130,7 +130,7 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
         }
     }
 
-    public final void notifyClick() {
+    public final void notifyShow() {
         if (callback != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8113);
@@ -190,7 +190,7 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
         }
     }
 
-    public final void notifyShow() {
+    public final void notifyClick() {
         if (callback != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8130);
@@ -244,7 +244,7 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
      * function2 receives the registration message even without a callback, so it must be non-null;
      * it is then reported through sendList.
      */
-    public final void attach(Function function, Function function2) {
+    public final void notifyAdLoaded(Function function, Function function2) {
         SparseArray sparseArray = new SparseArray();
         sparseArray.put(-99999987, 8128);
         sparseArray.put(-99999985, Void.class);
