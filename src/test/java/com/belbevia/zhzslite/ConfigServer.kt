@@ -35,8 +35,15 @@ class ConfigServer(val port: Int = 443) : AutoCloseable {
         return this
     }
 
-    /** Writes the root into a PKCS12 trust store and names it in javax.net.ssl.trustStore. */
+    private val trustProps = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+    private var savedProps: Map<String, String?>? = null
+
+    /**
+     * Writes the root into a PKCS12 trust store and names it in javax.net.ssl.trustStore (until
+     * [close], which puts back the previous values).
+     */
     fun trustInJvm(): ConfigServer {
+        savedProps = trustProps.associateWith { System.getProperty(it) }
         val ks = KeyStore.getInstance("PKCS12")
         ks.load(null, null)
         ks.setCertificateEntry("zhzslite-test-root", root.certificate)
@@ -97,6 +104,7 @@ class ConfigServer(val port: Int = 443) : AutoCloseable {
 
     override fun close() {
         socket?.close()
+        savedProps?.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
     }
 
     companion object {
