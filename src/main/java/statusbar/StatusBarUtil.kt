@@ -2,22 +2,25 @@ package statusbar
 
 import android.app.Activity
 import android.graphics.Color
-import android.os.Build
 import android.view.View
 
-/** The status bar's immersive switch: a transparent bar over the content, dark or light icons. */
+/**
+ * The status bar's immersive switch: on, the content is laid out under a transparent status bar;
+ * off, the content sits below the bar in the theme's colour.
+ */
 object StatusBarUtil {
+    private const val LAYOUT_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun setImmersive(activity: Activity, darkIcons: Boolean) {
+    fun setImmersive(activity: Activity, immersive: Boolean) {
         val window = activity.window
-        window.statusBarColor = Color.TRANSPARENT
-        var flags = window.decorView.systemUiVisibility or
-            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            flags = if (darkIcons) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        val decor = window.decorView
+        if (immersive) {
+            window.statusBarColor = Color.TRANSPARENT
+            decor.systemUiVisibility = decor.systemUiVisibility or LAYOUT_FLAGS
+        } else {
+            decor.systemUiVisibility = decor.systemUiVisibility and LAYOUT_FLAGS.inv()
         }
-        window.decorView.systemUiVisibility = flags
     }
 }
