@@ -25,6 +25,7 @@ import com.belbevia.zhzslite.sort.SortFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfilePagesTest {
+    @Before
+    fun setUp() = AppLaunch.installProviders()
+
 
     private fun profile(main: MainActivity): MineFragment {
         main.binding.btnHomeMenu3.performClick()
@@ -51,7 +55,7 @@ class ProfilePagesTest {
         val b = mine.binding
         assertTrue(label(b.firstLayout), label(b.firstLayout).contains("激励"))
         assertTrue(label(b.secondLayout), label(b.secondLayout).contains("下载"))
-        assertTrue(label(b.thirdLayout), label(b.thirdLayout).contains("联系"))
+        assertTrue(label(b.thirdLayout), label(b.thirdLayout).contains("邮箱"))
         assertTrue(label(b.fourthLayout), label(b.fourthLayout).contains("关于"))
 
         b.firstLayout.performClick()
