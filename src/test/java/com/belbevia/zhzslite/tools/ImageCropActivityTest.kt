@@ -47,10 +47,10 @@ class ImageCropActivityTest {
 
         // Put the box over the top-right quadrant as the preview shows it.
         val shown = RectF(100f, 0f, 200f, 100f).also { Matrix(b.ivSource.imageMatrix).mapRect(it) }
-        b.cropRect.x = shown.left + b.ivSource.left
-        b.cropRect.y = shown.top + b.ivSource.top
         b.cropRect.layoutParams = b.cropRect.layoutParams.apply { width = shown.width().toInt(); height = shown.height().toInt() }
         ShadowLooper.idleMainLooper()
+        b.cropRect.x = shown.left + b.ivSource.left
+        b.cropRect.y = shown.top + b.ivSource.top
 
         val saves = captureSaves(activity)
         confirmAndSave(activity, granted = true)
