@@ -3,7 +3,6 @@ package com.belbevia.zhzslite
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
@@ -12,8 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.belbevia.zhzslite.databinding.ActivityConverterBinding
 import com.drake.engine.base.EngineActivity
 import com.drake.engine.base.ToolbarClickListener
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
+import java.util.Locale
 
 /**
  * Converts a picked picture to JPG, PNG, WEBP or a one-page PDF and saves it in the album folder.
@@ -71,17 +72,39 @@ class ConverterActivity : EngineActivity<ActivityConverterBinding>(R.layout.acti
         writeFile(ext, if (ext == "jpg") "image/jpeg" else "image/$ext") { bitmap.compress(compressFormat, 95, it) }
     }
 
-    /** One page of the picture's size holding the picture. */
+    /**
+     * One page of the picture's size holding the picture (embedded as JPEG), written as a plain
+     * PDF 1.4 file.
+     */
     fun saveAsPdf(bitmap: Bitmap) {
-        val document = PdfDocument()
-        try {
-            val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create())
-            page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-            document.finishPage(page)
-            writeFile("pdf", "application/pdf") { document.writeTo(it) }
-        } finally {
-            document.close()
+        val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+        val w = bitmap.width
+        val h = bitmap.height
+        val content = "q $w 0 0 $h 0 0 cm /Im0 Do Q".toByteArray()
+        val pdf = ByteArrayOutputStream()
+        val offsets = mutableListOf<Int>()
+        fun obj(body: String, stream: ByteArray? = null) {
+            offsets.add(pdf.size())
+            pdf.write("${offsets.size} 0 obj\n$body\n".toByteArray())
+            if (stream != null) {
+                pdf.write("stream\n".toByteArray())
+                pdf.write(stream)
+                pdf.write("\nendstream\n".toByteArray())
+            }
+            pdf.write("endobj\n".toByteArray())
         }
+        pdf.write("%PDF-1.4\n".toByteArray())
+        obj("<< /Type /Catalog /Pages 2 0 R >>")
+        obj("<< /Type /Pages /Kids [3 0 R] /Count 1 >>")
+        obj("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 $w $h] /Resources << /XObject << /Im0 4 0 R >> >> /Contents 5 0 R >>")
+        obj("<< /Type /XObject /Subtype /Image /Width $w /Height $h /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length ${jpeg.size} >>", jpeg)
+        obj("<< /Length ${content.size} >>", content)
+        val xref = pdf.size()
+        val table = StringBuilder("xref\n0 ${offsets.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { table.append(String.format(Locale.US, "%010d 00000 n \n", it)) }
+        table.append("trailer\n<< /Size ${offsets.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        pdf.write(table.toString().toByteArray())
+        writeFile("pdf", "application/pdf") { pdf.writeTo(it) }
     }
 
     /** Failures throw, so the convert listener shows them as 转换失败. */

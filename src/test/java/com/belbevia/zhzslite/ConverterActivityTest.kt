@@ -58,9 +58,16 @@ class ConverterActivityTest {
         converter.binding.tvFormatPdf.performClick()
         assertEquals("PDF", converter.format)
         converter.binding.btnConvert.performClick()
-        val pdf = String(pdfs[0].toByteArray(), Charsets.ISO_8859_1)
-        assertTrue(pdf.startsWith("%PDF"))
+        val bytes = pdfs.single { it.size() > 0 }.toByteArray()
+        val pdf = String(bytes, Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.trimEnd().endsWith("%%EOF"))
         assertEquals(1, Regex("/Type\\s*/Page[^s]").findAll(pdf).count())
+        assertTrue(pdf.contains("/MediaBox [0 0 40 30]"))
+        // The page's picture is the converted one.
+        val length = Regex("/DCTDecode /Length (\\d+) >>\nstream\n").find(pdf)!!
+        val picture = android.graphics.BitmapFactory.decodeByteArray(bytes, length.range.last + 1, length.groupValues[1].toInt())
+        assertEquals(40, picture.width)
+        assertTrue(Color.blue(picture.getPixel(35, 15)) > 240)
     }
 
     @Test
@@ -72,7 +79,7 @@ class ConverterActivityTest {
         val request = shadowOf(converter).lastRequestedPermission
         converter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
         assertEquals("需要存储权限来选择图片", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(converter).nextStartedActivityForResult)
+        assertNull(HelperToolsSupport.pendingPick(converter))
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         converter.binding.llSelectImage.performClick()

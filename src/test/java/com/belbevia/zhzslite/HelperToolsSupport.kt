@@ -33,14 +33,18 @@ object HelperToolsSupport {
     fun answerPick(activity: Activity, bytes: ByteArray, name: String = "pick${bytes.size}.png"): Uri {
         val uri = Uri.parse("content://test.images/$name")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        check(request.intent.action == Intent.ACTION_GET_CONTENT) { "no picker: ${request.intent}" }
+        val request = pendingPick(activity) ?: error("no picker")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         return uri
     }
 
+    /** The pending GetContent request, skipping other recorded starts; null if none. */
+    fun pendingPick(activity: Activity): org.robolectric.shadows.ShadowActivity.IntentForResult? =
+        // A granted permission answers through a posted result, so the looper runs first.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper().let { null } ?: generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT }
+
     /** Collects what the next [count] MediaStore inserts of [collection] write. */
-    fun captureSaves(activity: Activity, collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI, count: Int = 3): List<ByteArrayOutputStream> {
+    fun captureSaves(activity: Activity, collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI, count: Int = 8): List<ByteArrayOutputStream> {
         val resolver = shadowOf(activity.contentResolver)
         resolver.setNextDatabaseIdForInserts(1)
         return (1..count).map { id ->

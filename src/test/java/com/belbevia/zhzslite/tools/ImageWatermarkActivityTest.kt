@@ -13,6 +13,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.HelperToolsSupport.pendingPick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -81,7 +82,7 @@ class ImageWatermarkActivityTest {
         // Pick: without the permission the explanation comes first; its grant opens the picker.
         b.btnSelect.performClick()
         val pickDialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertNull(pendingPick(activity))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         pickDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
@@ -97,7 +98,7 @@ class ImageWatermarkActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         saveDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertNull(pendingPick(activity))
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
         assertEquals(200, decode(saves[0])!!.width)
 
