@@ -82,7 +82,13 @@ class ImageStickerActivityTest {
         val mid = out.getPixel(out.width / 2, out.height / 2)
         assertTrue(Integer.toHexString(mid), Color.green(mid) in 150..170 && Color.red(mid) in 20..40)
         val corner = (0 until sticker.width).flatMap { x -> (0 until sticker.height).map { y -> out.getPixel(x, y) } }
-        assertTrue(corner.any { it != out.getPixel(out.width - 1, 0) })
+        // Without the sticker the same corner is drawn otherwise.
+        sticker.visibility = android.view.View.INVISIBLE
+        val bare = android.graphics.Bitmap.createBitmap(out.width, out.height, android.graphics.Bitmap.Config.ARGB_8888)
+        container.draw(android.graphics.Canvas(bare))
+        val bareCorner = (0 until sticker.width).flatMap { x -> (0 until sticker.height).map { y -> bare.getPixel(x, y) } }
+        val differing = corner.indices.count { Math.abs(Color.red(corner[it]) - Color.red(bareCorner[it])) + Math.abs(Color.blue(corner[it]) - Color.blue(bareCorner[it])) > 60 }
+        assertTrue(differing > corner.size / 20)
     }
 }
 
