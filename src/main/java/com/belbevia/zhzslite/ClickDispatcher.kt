@@ -129,7 +129,7 @@ class ClickDispatcher(
                         if (resolver != null) {
                             val values = ContentValues()
                             values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                             // The file lands in the gallery under DCIM/HZLite without needing a
                             // file path.
                             values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/HZLite")

@@ -1,10 +1,6 @@
 package com.belbevia.zhzslite.tools
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
 import android.graphics.Color
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -67,9 +63,6 @@ class ImageStickerActivityTest {
         assertEquals(0f, sticker.x, 0.5f)
         assertEquals(0f, sticker.y, 0.5f)
 
-        // Robolectric's fake media store refuses the "image/jpg" this save names; device stores
-        // take it, so a plain store stands in here.
-        Robolectric.setupContentProvider(AnyImageStore::class.java, "media")
         val saves = captureSaves(activity)
         b.saveText.performClick()
         assertEquals("贴纸保存成功", ShadowToast.getTextOfLatestToast())
@@ -92,11 +85,3 @@ class ImageStickerActivityTest {
     }
 }
 
-class AnyImageStore : ContentProvider() {
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-    override fun getType(uri: Uri): String? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-}
