@@ -2,7 +2,6 @@ package com.belbevia.zhzslite
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
@@ -51,11 +50,7 @@ class ConverterActivity : EngineActivity<ActivityConverterBinding>(R.layout.acti
             chip.setOnClickListener {
                 format = name
                 // The chosen chip is marked; the others are reset.
-                chips.forEach { (other, view) ->
-                    view.isSelected = other == name
-                    view.setBackgroundColor(if (other == name) Color.parseColor("#3D7BFF") else Color.parseColor("#F0F0F0"))
-                    view.setTextColor(if (other == name) Color.WHITE else Color.parseColor("#333333"))
-                }
+                chips.forEach { (other, view) -> view.isSelected = other == name }
             }
         }
         chips.getValue(format).performClick()
