@@ -57,6 +57,13 @@ class ArchiveActivityTest {
         assertEquals("设备型号：Acme Cam 7", text(archive.binding.infoModel))
         assertEquals("拍摄地点：31.233334, 121.500000", text(archive.binding.infoLocation))
 
+        // A picture without EXIF: what the file holds, the rest unknown.
+        archive.binding.llSelectImage.performClick()
+        answerPick(archive, HelperToolsSupport.png(30, 20) { _, _ -> Color.BLUE }, "plain.png")
+        assertEquals("分辨率：30 × 20", text(archive.binding.infoResolution))
+        assertEquals(listOf("拍摄时间：未知", "设备型号：未知", "拍摄地点：未知"),
+            listOf(archive.binding.infoDate, archive.binding.infoModel, archive.binding.infoLocation).map(::text))
+
         archive.binding.ivBack.performClick()
         assertTrue(archive.isFinishing)
     }

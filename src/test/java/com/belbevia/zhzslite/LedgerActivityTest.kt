@@ -53,6 +53,18 @@ class LedgerActivityTest {
     }
 
     @Test
+    fun earlierMonthsCountInTheBalanceOnly() {
+        val lastYear = System.currentTimeMillis() - 400L * 24 * 3600 * 1000
+        HelperToolsSupport.app.getSharedPreferences("ledger", 0).edit()
+            .putString("entries", """[{"income":true,"amount":50,"remark":"old","time":$lastYear}]""").commit()
+        val ledger = Robolectric.buildActivity(LedgerActivity::class.java).setup().get()
+        add(ledger, "20.5", R.id.btn_expense)
+        assertEquals("29.50", ledger.binding.tvTotalBalance.text.toString())
+        assertEquals("0.00", ledger.binding.tvMonthIncome.text.toString())
+        assertEquals("20.50", ledger.binding.tvMonthExpense.text.toString())
+    }
+
+    @Test
     fun emptyOrNonNumericAmountsAreRefused() {
         val ledger = Robolectric.buildActivity(LedgerActivity::class.java).setup().get()
         val empty = add(ledger, "  ", R.id.btn_income)
