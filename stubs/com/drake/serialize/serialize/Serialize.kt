@@ -3,12 +3,8 @@
 // persists across starts and can be read before any activity exists.
 package com.drake.serialize.serialize
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.SharedPreferences
-import android.database.Cursor
-import android.net.Uri
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -47,23 +43,13 @@ class SerialDelegate<V>(private val type: Class<V>, private val default: V?, pri
   }
 }
 
-/** Gets the application context at start-up, as the library's androidx.startup initializer does. */
-class SerializeInitializer : ContentProvider() {
-  override fun onCreate(): Boolean {
-    appContext = context!!.applicationContext
-    return true
-  }
-
-  override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-  override fun getType(uri: Uri): String? = null
-  override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-  override fun delete(uri: Uri, s: String?, a: Array<out String>?): Int = 0
-  override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?): Int = 0
-
-  companion object {
-    private var appContext: Context? = null
-
-    fun prefs(): SharedPreferences =
-      (appContext ?: error("SerializeInitializer has not run")).getSharedPreferences("serialize", Context.MODE_PRIVATE)
+/**
+ * The library starts itself through androidx.startup; this stand-in finds the running application
+ * when a property is first used, so it works from the app's start, before any activity.
+ */
+object SerializeInitializer {
+  fun prefs(): SharedPreferences {
+    val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+    return app.getSharedPreferences("serialize", Context.MODE_PRIVATE)
   }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import com.drake.serialize.serialize.SerializeInitializer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -14,14 +13,6 @@ import java.time.Duration
 /** Starts the app as the launcher does and follows its screens, for the tests of the app's screens. */
 object AppLaunch {
     val context: Context get() = RuntimeEnvironment.getApplication()
-
-    /**
-     * What the platform does before any activity: creates the manifest's providers (Robolectric
-     * doesn't), here the Serialize initializer that SerialConfig needs.
-     */
-    fun installProviders() {
-        Robolectric.setupContentProvider(SerializeInitializer::class.java, context.packageName + ".serialize")
-    }
 
     /** Runs the main looper until [cond] holds (work on IO threads posts back to it). */
     fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {

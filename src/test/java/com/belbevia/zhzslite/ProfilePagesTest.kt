@@ -25,7 +25,6 @@ import com.belbevia.zhzslite.sort.SortFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,8 +34,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfilePagesTest {
-    @Before
-    fun setUp() = AppLaunch.installProviders()
 
 
     private fun profile(main: MainActivity): MineFragment {
