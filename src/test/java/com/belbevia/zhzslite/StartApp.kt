@@ -46,7 +46,8 @@ class StartApp {
     // -Dstart.click=text1,text2 taps the shown controls with those texts in turn, as a user would
     for (label in System.getProperty("start.click", "").split(',').filter(String::isNotBlank)) {
       val roots = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).map { it.window!!.decorView } + activity.window.decorView
-      val target = roots.firstNotNullOfOrNull { findText(it, label) } ?: error("nothing shows \"$label\"")
+      var target = roots.firstNotNullOfOrNull { findText(it, label) } ?: error("nothing shows \"$label\"")
+      while (!target.isClickable && target.parent is View) target = target.parent as View
       println("click: $label")
       target.performClick()
       run()
