@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs Maven copied into target/aars (classes into target/classes, test ones into
-# target/test-aar-classes), copies src/main/java less build/excludes.txt into target/src-main, and
-# links src/main/res with every AAR's res through aapt: R.java for each package, target/resources.ap_.
+# target/test-aar-classes) and links src/main/res with every AAR's res through aapt: R.java for
+# each package, target/resources.ap_.
 set -euo pipefail
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 t=target
@@ -27,10 +27,6 @@ for a in $t/aars/*.aar; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 for a in $t/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $t/test-aar-classes; done
-
-rm -rf $t/src-main; mkdir -p $t/src-main
-excl=(); while read -r l; do [ -n "$l" ] && [ "${l#\#}" = "$l" ] && excl+=(--exclude="$l"); done < build/excludes.txt
-(cd src/main/java && tar cf - "${excl[@]}" .) | (cd $t/src-main && tar xf -)
 
 pkgs+=(androidx.databinding)
 extra=$(IFS=:; echo "${pkgs[*]}")
