@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import com.kwad.sdk.api.BaseKSAd;
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsScene;
 
 import java.util.function.Function;
@@ -21,17 +23,13 @@ import mediation.ValueHelper;
  * The Kuaishou banner adapter (factory code 20001): a load (8241) runs an AdLoadController on the
  * worker, which serves a banner, or for adType 4 a template feed ad (renderType 1) or a native ad.
  */
-public final class AdItemLoader extends AdBridgeHandler {
+public final class AdItemLoader extends KsAdLoader {
     /** Per-ad query for the ad's request id ("llsid"); answers a String or null. */
     public static final int REQUEST_ID = 8314;
 
     @Override
-    public void initAd(Context context, AdSlotConfig adSlotConfig) {
-        if (context == null) {
-            notifyError(80001, "context is null");
-            return;
-        }
-        ThreadHelper.execute(new AdInitRunnable(new AdLoadController(this), context, adSlotConfig));
+    protected Runnable loadTask(Context context, AdSlotConfig config) {
+        return new AdInitRunnable(new AdLoadController(this), context, config);
     }
 
     /**
@@ -39,6 +37,12 @@ public final class AdItemLoader extends AdBridgeHandler {
      * slot id is bad (80001) or the SDK is not started (80000).
      */
     static KsScene sceneFor(AdBridgeHandler handler, AdSlotConfig config) {
+        KsScene.Builder builder = sceneBuilder(handler, config);
+        return builder == null ? null : builder.adNum(Math.max(1, config.getAdCount())).build();
+    }
+
+    /** sceneFor's checks; the builder for the config's slot, or null. */
+    static KsScene.Builder sceneBuilder(AdBridgeHandler handler, AdSlotConfig config) {
         long slotId;
         try {
             slotId = Long.valueOf(config.getSlotId());
@@ -50,7 +54,7 @@ public final class AdItemLoader extends AdBridgeHandler {
             handler.notifyError(80000, "ks sdk not init");
             return null;
         }
-        return new KsScene.Builder(slotId).adNum(Math.max(1, config.getAdCount())).build();
+        return new KsScene.Builder(slotId);
     }
 
     /**
@@ -130,6 +134,46 @@ public final class AdItemLoader extends AdBridgeHandler {
 
         protected View makeView(Context context) {
             return null;
+        }
+
+        /** A template feed ad's view; its click, show and dislike (1014) go to the host function. */
+        protected final View feedView(KsFeedAd ad, Context context) {
+            ad.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
+                @Override
+                public void onAdClicked() {
+                    notifyClick();
+                }
+
+                @Override
+                public void onAdShow() {
+                    notifyShow();
+                }
+
+                @Override
+                public void onDislikeClicked() {
+                    notifyEvent(1014);
+                }
+            });
+            return ad.getFeedView(context);
+        }
+
+        /** Native ads: the app's container becomes the ad. */
+        protected final void showNative(ViewGroup container) {
+            KsNativeAd ad = (KsNativeAd) ksAd;
+            if (container == null || ad == null) {
+                return;
+            }
+            ThreadHelper.postToMain(() -> ad.registerViewForInteraction(container, new KsNativeAd.AdInteractionListener() {
+                @Override
+                public void onAdClicked(ViewGroup view, KsNativeAd ksNativeAd) {
+                    notifyClick();
+                }
+
+                @Override
+                public void onAdShow(KsNativeAd ksNativeAd) {
+                    notifyShow();
+                }
+            }));
         }
 
         protected void destroy() {

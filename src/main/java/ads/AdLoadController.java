@@ -14,7 +14,6 @@ import com.kwad.sdk.api.KsScene;
 
 import java.util.function.Function;
 
-import ad.wrapper.ThreadHelper;
 import app.bridge3.AdBridgeHandler;
 import config.AdSlotConfig;
 
@@ -35,23 +34,16 @@ public final class AdLoadController {
     }
 
     public final void loadAd(Context context, AdSlotConfig config) {
-        long slotId;
-        try {
-            slotId = Long.valueOf(config.getSlotId());
-        } catch (Exception e) {
-            handler.notifyError(80001, "代码位不合法");
+        KsScene.Builder builder = AdItemLoader.sceneBuilder(handler, config);
+        if (builder == null) {
             return;
         }
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
-        if (loadManager == null) {
-            handler.notifyError(80000, "ks sdk not init");
-            return;
-        }
         this.context = context;
         this.config = config;
         this.callback = handler.fetchCallback();
         this.postToMainThread = Looper.myLooper() != Looper.getMainLooper();
-        KsScene.Builder builder = new KsScene.Builder(slotId).adNum(1);
+        builder = builder.adNum(1);
         if (config.getWidthPx() > 0) {
             builder = builder.width(config.getWidthPx());
         }
@@ -94,24 +86,7 @@ public final class AdLoadController {
 
         /** Renders the template view, then hands this holder to the host. */
         public final void show() {
-            KsFeedAd ad = (KsFeedAd) ksAd;
-            ad.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
-                @Override
-                public void onAdClicked() {
-                    notifyClick();
-                }
-
-                @Override
-                public void onAdShow() {
-                    notifyShow();
-                }
-
-                @Override
-                public void onDislikeClicked() {
-                    notifyEvent(1014);
-                }
-            });
-            adView = ad.getFeedView(context);
+            adView = feedView((KsFeedAd) ksAd, context);
             handler.notifyAdLoaded(this, callback);
         }
 
@@ -130,21 +105,7 @@ public final class AdLoadController {
         /** The app's container becomes the ad. */
         @Override
         protected void show(android.app.Activity activity, ViewGroup container) {
-            KsNativeAd ad = (KsNativeAd) ksAd;
-            if (container == null || ad == null) {
-                return;
-            }
-            ThreadHelper.postToMain(() -> ad.registerViewForInteraction(container, new KsNativeAd.AdInteractionListener() {
-                @Override
-                public void onAdClicked(ViewGroup view, KsNativeAd ksNativeAd) {
-                    notifyClick();
-                }
-
-                @Override
-                public void onAdShow(KsNativeAd ksNativeAd) {
-                    notifyShow();
-                }
-            }));
+            showNative(container);
         }
     }
 }

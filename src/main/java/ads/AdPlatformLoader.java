@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import ad.wrapper.ThreadHelper;
-import app.bridge3.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**
@@ -20,14 +18,10 @@ import config.AdSlotConfig;
  * worker; each ad served becomes a KsDrawAdHandler with its own host function, then the list goes
  * to the host (8107), or an error (8108).
  */
-public final class AdPlatformLoader extends AdBridgeHandler {
+public final class AdPlatformLoader extends KsAdLoader {
     @Override
-    public void initAd(Context context, AdSlotConfig adSlotConfig) {
-        if (context == null) {
-            notifyError(80001, "context is null");
-            return;
-        }
-        ThreadHelper.execute(new AdInitTask(this, context, adSlotConfig));
+    protected Runnable loadTask(Context context, AdSlotConfig config) {
+        return new AdInitTask(this, context, config);
     }
 
     public final void load(Context context, AdSlotConfig config) {

@@ -36,23 +36,7 @@ public final class AdWrapper extends AdItemLoader.AdItem {
     public final void update() {
         KsFeedAd ad = (KsFeedAd) ksAd;
         if (adView == null && ad != null) {
-            ad.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
-                @Override
-                public void onAdClicked() {
-                    notifyClick();
-                }
-
-                @Override
-                public void onAdShow() {
-                    notifyShow();
-                }
-
-                @Override
-                public void onDislikeClicked() {
-                    notifyEvent(1014);
-                }
-            });
-            adView = ad.getFeedView(context);
+            adView = feedView(ad, context);
         }
         if (adView != null && container != null) {
             detachView(adView);

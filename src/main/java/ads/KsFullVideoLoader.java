@@ -13,21 +13,16 @@ import java.util.List;
 import java.util.function.Function;
 
 import ad.wrapper.ThreadHelper;
-import app.bridge3.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**
  * The Kuaishou full-screen video adapter (factory code 20003): a load (8241) runs load() on the
  * worker; the first ad served is handed to the host with one host function (8128, 8107).
  */
-public final class KsFullVideoLoader extends AdBridgeHandler {
+public final class KsFullVideoLoader extends KsAdLoader {
     @Override
-    public void initAd(Context context, AdSlotConfig adSlotConfig) {
-        if (context == null) {
-            notifyError(80001, "context is null");
-            return;
-        }
-        ThreadHelper.execute(new AdCallbackTask(this, adSlotConfig, context));
+    protected Runnable loadTask(Context context, AdSlotConfig config) {
+        return new AdCallbackTask(this, config, context);
     }
 
     public final void load(AdSlotConfig config) {
@@ -38,12 +33,7 @@ public final class KsFullVideoLoader extends AdBridgeHandler {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads) {
-                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
-                    notifyError(80001, "返回广告位列表空");
-                    return;
-                }
-                Function function = fetchCallback();
-                notifyAdLoaded(new FullVideoAd(ads.get(0), config, function), function);
+                onVideoLoad(ads, (ad, function) -> new FullVideoAd(ad, config, function));
             }
 
             @Override
@@ -54,7 +44,7 @@ public final class KsFullVideoLoader extends AdBridgeHandler {
     }
 
     /** The loaded ad: 8113 plays it in the host's Activity (20033). */
-    public final class FullVideoAd extends AdItemLoader.AdItem {
+    public final class FullVideoAd extends KsAdLoader.VideoAd {
         public KsFullScreenVideoAd ad;
 
         public FullVideoAd(KsFullScreenVideoAd ad, AdSlotConfig config, Function function) {
@@ -67,32 +57,7 @@ public final class KsFullVideoLoader extends AdBridgeHandler {
             if (videoAd == null || activity == null) {
                 return;
             }
-            videoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
-                @Override
-                public void onAdShow() {
-                    notifyShow();
-                }
-
-                @Override
-                public void onAdClicked() {
-                    notifyClick();
-                }
-
-                @Override
-                public void onVideoPlayStart() {
-                    notifySkip();
-                }
-
-                @Override
-                public void onVideoPlayEnd() {
-                    notifyClose();
-                }
-
-                @Override
-                public void onPageDismiss() {
-                    notifyEvent(1014);
-                }
-            });
+            videoAd.setFullScreenVideoAdInteractionListener(this);
             videoAd.showFullScreenVideoAd(activity);
         }
 

@@ -12,21 +12,16 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import java.util.function.Function;
 
 import ad.wrapper.ThreadHelper;
-import app.bridge3.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**
  * The Kuaishou splash adapter (factory code 20007): a load (8241) runs load() on the worker; the
  * ad served is handed to the host with one host function (8128, 8107).
  */
-public final class KsSplashLoader extends AdBridgeHandler {
+public final class KsSplashLoader extends KsAdLoader {
     @Override
-    public void initAd(Context context, AdSlotConfig adSlotConfig) {
-        if (context == null) {
-            notifyError(80001, "context is null");
-            return;
-        }
-        ThreadHelper.execute(new AdLoadTask(this, adSlotConfig, context));
+    protected Runnable loadTask(Context context, AdSlotConfig config) {
+        return new AdLoadTask(this, config, context);
     }
 
     public final void load(AdSlotConfig config) {

@@ -8,7 +8,6 @@ import com.kwad.sdk.api.KsNativeAd;
 
 import java.util.function.Function;
 
-import ad.wrapper.ThreadHelper;
 import callback.AdLoadCallback;
 import config.AdSlotConfig;
 
@@ -29,20 +28,6 @@ public final class NativeAdWrapper extends AdItemLoader.AdItem {
 
     @Override
     protected void show(Activity activity, ViewGroup container) {
-        KsNativeAd ad = (KsNativeAd) ksAd;
-        if (container == null || ad == null) {
-            return;
-        }
-        ThreadHelper.postToMain(() -> ad.registerViewForInteraction(container, new KsNativeAd.AdInteractionListener() {
-            @Override
-            public void onAdClicked(ViewGroup view, KsNativeAd ksNativeAd) {
-                notifyClick();
-            }
-
-            @Override
-            public void onAdShow(KsNativeAd ksNativeAd) {
-                notifyShow();
-            }
-        }));
+        showNative(container);
     }
 }

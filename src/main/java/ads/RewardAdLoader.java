@@ -13,21 +13,16 @@ import java.util.List;
 import java.util.function.Function;
 
 import ad.wrapper.ThreadHelper;
-import app.bridge3.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**
  * The Kuaishou reward video adapter (factory code 20006): a load (8241) runs loadAd() on the
  * worker; the first ad served is handed to the host with one host function (8128, 8107).
  */
-public final class RewardAdLoader extends AdBridgeHandler {
+public final class RewardAdLoader extends KsAdLoader {
     @Override
-    public void initAd(Context context, AdSlotConfig adSlotConfig) {
-        if (context == null) {
-            notifyError(80001, "context is null");
-            return;
-        }
-        ThreadHelper.execute(new RewardLoadRunnable(this, adSlotConfig, context));
+    protected Runnable loadTask(Context context, AdSlotConfig config) {
+        return new RewardLoadRunnable(this, config, context);
     }
 
     public final void loadAd(AdSlotConfig config) {
@@ -38,12 +33,7 @@ public final class RewardAdLoader extends AdBridgeHandler {
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> ads) {
-                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
-                    notifyError(80001, "返回广告位列表空");
-                    return;
-                }
-                Function function = fetchCallback();
-                notifyAdLoaded(new RewardAdHolder(ads.get(0), config, function), function);
+                onVideoLoad(ads, (ad, function) -> new RewardAdHolder(ad, config, function));
             }
 
             @Override
@@ -54,7 +44,7 @@ public final class RewardAdLoader extends AdBridgeHandler {
     }
 
     /** The loaded ad: 8113 plays it in the host's Activity (20033); 8109 releases it. */
-    public final class RewardAdHolder extends AdItemLoader.AdItem {
+    public final class RewardAdHolder extends KsAdLoader.VideoAd {
         public KsRewardVideoAd rewardAd;
 
         public RewardAdHolder(KsRewardVideoAd ad, AdSlotConfig config, Function function) {
@@ -67,32 +57,7 @@ public final class RewardAdLoader extends AdBridgeHandler {
             if (ad == null || activity == null) {
                 return;
             }
-            ad.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
-                @Override
-                public void onAdShow() {
-                    notifyShow();
-                }
-
-                @Override
-                public void onAdClicked() {
-                    notifyClick();
-                }
-
-                @Override
-                public void onVideoPlayStart() {
-                    notifySkip();
-                }
-
-                @Override
-                public void onVideoPlayEnd() {
-                    notifyClose();
-                }
-
-                @Override
-                public void onPageDismiss() {
-                    notifyEvent(1014);
-                }
-            });
+            ad.setRewardAdInteractionListener(this);
             ad.showRewardVideoAd(activity);
         }
 
