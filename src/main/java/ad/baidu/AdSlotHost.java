@@ -1,23 +1,17 @@
 package ad.baidu;
 
-import android.app.Activity;
 import android.content.Context;
-import android.util.SparseArray;
-import android.view.ViewGroup;
 
 import java.util.function.Function;
 
 import ad.bridge.AdBridgeBase;
-import ad.wrapper.ThreadHelper;
+import ad.bridge.LoadedAdBridge;
 import config.AdConfig;
-import util.AdValues;
 
 /**
- * One loaded Baidu ad as the host sees it. Answers show (8113 with the activity), bind (8159 with
- * container 8067), ready status (8121) and destroy (8109); show, bind and destroy run on the main
- * thread.
+ * One loaded Baidu ad as the host sees it (LoadedAdBridge); its readiness is isAdReady().
  */
-public abstract class AdSlotHost extends AdBridgeBase {
+public abstract class AdSlotHost extends LoadedAdBridge {
     public volatile boolean floatDismissed;
     public final String floatTag = "baidu_ecommerce_float";
     public final String stickerTag = "baidu_sticker";
@@ -34,42 +28,15 @@ public abstract class AdSlotHost extends AdBridgeBase {
     public final void initSdk(Context context, AdConfig config) {
     }
 
-    @Override
-    public Object fallback(int code, SparseArray params, Class returnType) {
-        if (code == 8113 || code == 8159) {
-            final Activity activity = (Activity) AdValues.castOrDefault(params.get(20033), Activity.class, null);
-            final ViewGroup container = (ViewGroup) AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
-            if (code == 8113) {
-                ThreadHelper.postToMain(() -> show(activity));
-            } else {
-                ThreadHelper.postToMain(() -> bind(activity, container));
-            }
-        } else if (code == 8121) {
-            return isAdReady() ? 2 : 4;
-        } else if (code == 8109) {
-            ThreadHelper.postToMain(this::destroy);
-        }
-        return AdValues.defaultValue(returnType);
-    }
-
     /** Sends an event code to the per-ad callback. */
     public final void send(int code) {
-        if (this.callback != null) {
-            SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(code, array, -99999987, -99999985, Void.class);
-            this.callback.apply(array);
-        }
+        send(this.callback, code);
     }
 
-    /** Shows a full-screen ad; views the host places itself (6081, 8159) need nothing here. */
-    public void show(Activity activity) {
-    }
-
-    /** Binds a feed ad into the host's container. */
-    public void bind(Activity activity, ViewGroup container) {
+    @Override
+    public final int readyStatus() {
+        return isAdReady() ? 2 : 4;
     }
 
     public abstract boolean isAdReady();
-
-    public abstract void destroy();
 }
