@@ -3,21 +3,14 @@ package ad.baidu;
 import android.content.Context;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
-
-import config.AdConfig;
+import com.baidu.mobads.sdk.api.ScreenAd;
 
 /**
  * Full-screen video loader (20003).
  */
-public final class ExpressComponent extends AdProvider {
+public final class ExpressComponent extends ScreenAdComponent {
     @Override
-    public void loadAd(Context context, AdConfig adConfig) {
-        if (context == null) {
-            fail(80001, "context is null or adSlotValueSet is null");
-            return;
-        }
-        ScreenAdItem item = new ScreenAdItem(this, createFunction());
-        item.ad = new FullScreenVideoAd(context, adConfig.getCodeId(), item);
-        item.ad.load();
+    protected ScreenAd newAd(Context context, String codeId, ScreenAdItem item) {
+        return new FullScreenVideoAd(context, codeId, item);
     }
 }
