@@ -15,21 +15,18 @@ import adapter.AdEventCallback;
  * (1008 exposure, 1009 click, 8150 reward, 8118 video end, 1014 close).
  */
 public final class AdHolder extends BiddingAdapter implements RewardVideoADListener {
-    public final AdEventCallback loader;
-
     public AdHolder(AdEventCallback loader, Function function) {
-        this.loader = loader;
-        this.eventHandler = this.callback = function;
+        super(loader, function);
     }
 
     @Override
     public void onADLoad() {
-        loader.onLoaded(this, eventHandler);
+        loaded();
     }
 
     @Override
     public void onError(AdError adError) {
-        loader.onFailed(adError.getErrorCode(), adError.getErrorMsg());
+        failed(adError);
     }
 
     @Override

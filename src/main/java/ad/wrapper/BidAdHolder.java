@@ -16,28 +16,25 @@ import adapter.AdEventCallback;
  * One splash ad (20007): load result to the loader, show events to the per-ad callback
  * (1008 exposure, 1009 click, 1014 dismissed).
  */
-public final class BidAdHolder extends callback.AdEventCallback implements SplashADListener {
-    public final AdEventCallback loader;
+public final class BidAdHolder extends ListenerAdHolder implements SplashADListener {
     public LiteAbstractAD nativeAd;
 
     public BidAdHolder(AdEventCallback loader, Function function) {
-        this.loader = loader;
-        this.eventHandler = this.callback = function;
+        super(loader, function);
     }
 
     public double getPrice() {
-        int ecpm = nativeAd != null ? nativeAd.getECPM() : 0;
-        return ecpm > 0 ? ecpm : 0;
+        return BiddingAdapter.price(nativeAd);
     }
 
     @Override
     public void onADLoaded() {
-        loader.onLoaded(this, eventHandler);
+        loaded();
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        loader.onFailed(adError.getErrorCode(), adError.getErrorMsg());
+        failed(adError);
     }
 
     @Override

@@ -3,8 +3,6 @@ package ad.wrapper;
 import android.app.Activity;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
-import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
-import com.qq.e.comm.util.AdError;
 
 import java.util.function.Function;
 
@@ -14,44 +12,16 @@ import adapter.AdEventCallback;
  * One full-screen video (20003): load result to the loader, show events to the per-ad callback
  * (1008 exposure, 1009 click, 8118 video end, 1014 close).
  */
-public final class InterstitialAdHolder extends callback.AdEventCallback
-        implements UnifiedInterstitialADListener {
-    public final AdEventCallback loader;
+public final class InterstitialAdHolder extends UnifiedInterstitialHolder {
     public volatile UnifiedInterstitialAD interstitialAd;
 
     public InterstitialAdHolder(AdEventCallback loader, Function function) {
-        this.loader = loader;
-        this.eventHandler = this.callback = function;
-    }
-
-    @Override
-    public void onADReceive() {
-        loader.onLoaded(this, eventHandler);
-    }
-
-    @Override
-    public void onNoAD(AdError adError) {
-        loader.onFailed(adError.getErrorCode(), adError.getErrorMsg());
-    }
-
-    @Override
-    public void onADExposure() {
-        send(1008);
-    }
-
-    @Override
-    public void onADClicked() {
-        send(1009);
+        super(loader, function);
     }
 
     @Override
     public void onVideoComplete() {
         send(8118);
-    }
-
-    @Override
-    public void onADClosed() {
-        send(1014);
     }
 
     @Override
