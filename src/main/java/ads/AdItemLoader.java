@@ -18,6 +18,7 @@ import ad.wrapper.ThreadHelper;
 import app.bridge3.AdBridgeHandler;
 import config.AdSlotConfig;
 import mediation.ValueHelper;
+import proto.FunctionBridge;
 
 /**
  * The Kuaishou banner adapter (factory code 20001): a load (8241) runs an AdLoadController on the
@@ -186,11 +187,7 @@ public final class AdItemLoader extends KsAdLoader {
 
         /** Sends an event code with no arguments (e.g. 1014 close) to the ad's host function. */
         public final void notifyEvent(int code) {
-            if (callback != null) {
-                SparseArray array = new SparseArray<>();
-                androidx.activity.result.a_2.d(code, array, -99999987, -99999985, Void.class);
-                callback.apply(array);
-            }
+            FunctionBridge.sendEvent(callback, code);
         }
     }
 }

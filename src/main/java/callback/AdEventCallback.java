@@ -7,6 +7,7 @@ import java.util.function.Function;
 import ad.bridge.AdBridgeBase;
 import ad.bridge.LoadedAdBridge;
 import config.AdConfig;
+import proto.FunctionBridge;
 
 /**
  * One loaded GDT ad as the host sees it (LoadedAdBridge), with the per-ad callback under the name
@@ -30,6 +31,6 @@ public abstract class AdEventCallback extends LoadedAdBridge {
 
     /** Sends an event code to the per-ad callback. */
     public final void send(int code) {
-        send(this.eventHandler, code);
+        FunctionBridge.sendEvent(this.eventHandler, code);
     }
 }

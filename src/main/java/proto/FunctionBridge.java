@@ -33,6 +33,16 @@ public abstract class FunctionBridge implements Function<SparseArray<Object>, Ob
         return applyFunction(code, args, returnType instanceof Class ? (Class<?>) returnType : null);
     }
 
+    /** Sends an event code with no values to a host function (e.g. an ad's callback); none drops it. */
+    public static void sendEvent(Function<SparseArray<Object>, Object> target, int code) {
+        if (target != null) {
+            SparseArray<Object> args = new SparseArray<>();
+            args.put(KEY_METHOD, code);
+            args.put(KEY_RETURN_TYPE, Void.class);
+            target.apply(args);
+        }
+    }
+
     /**
      * Gives a ready status (8121: 2 ready, 4 not ready, 1 not applicable) in the form asked for:
      * a Boolean (ready or not) when returnType is Boolean, else the Integer status.

@@ -7,6 +7,7 @@ import java.util.function.Function;
 import ad.bridge.AdBridgeBase;
 import ad.bridge.LoadedAdBridge;
 import config.AdConfig;
+import proto.FunctionBridge;
 
 /**
  * One loaded Baidu ad as the host sees it (LoadedAdBridge); its readiness is isAdReady().
@@ -30,7 +31,7 @@ public abstract class AdSlotHost extends LoadedAdBridge {
 
     /** Sends an event code to the per-ad callback. */
     public final void send(int code) {
-        send(this.callback, code);
+        FunctionBridge.sendEvent(this.callback, code);
     }
 
     @Override

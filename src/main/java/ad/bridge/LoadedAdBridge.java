@@ -41,15 +41,6 @@ public abstract class LoadedAdBridge extends AdBridgeBase {
         return AdValues.defaultValue(returnType);
     }
 
-    /** Sends an event code to a per-ad callback, if there is one. */
-    protected static void send(Function target, int code) {
-        if (target != null) {
-            SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(code, array, -99999987, -99999985, Void.class);
-            target.apply(array);
-        }
-    }
-
     /** Shows a full-screen ad; views the host places itself (6081, 8159) need nothing here. */
     public void show(Activity activity) {
     }

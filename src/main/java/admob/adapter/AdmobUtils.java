@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import app.bridge2.BridgeAdapter;
+import proto.FunctionBridge;
 import slot.AdSlot;
 import slot.ViewBinder;
 import slot.ViewBinderReader;
@@ -123,18 +124,6 @@ public final class AdmobUtils {
     }
 
     /**
-     * Sends one event code with no values to a host callback: 1008 opened, 8113 impression, 1009
-     * click, 1016 left application, 1014 closed, 8150 reward. A null callback drops it.
-     */
-    public static void sendEvent(Function<SparseArray<Object>, Object> callback, int code){
-        if(callback != null){
-            SparseArray<Object> obj = new SparseArray<>();
-            androidx.activity.result.a_2.d(code, obj, -99999987, -99999985, Void.class);
-            callback.apply(obj);
-        }
-    }
-
-    /**
      * Hands a loaded ad to the host: the ad registers itself with its own callback (8128), then
      * the loader reports the ad callbacks as loaded (8107).
      */
@@ -187,27 +176,27 @@ public final class AdmobUtils {
 
         @Override
         public void onAdOpened(){
-            sendEvent(ad.callback, 1008);
+            FunctionBridge.sendEvent(ad.callback, 1008);
         }
 
         @Override
         public void onAdImpression(){
-            sendEvent(ad.callback, 8113);
+            FunctionBridge.sendEvent(ad.callback, 8113);
         }
 
         @Override
         public void onAdClicked(){
-            sendEvent(ad.callback, 1009);
+            FunctionBridge.sendEvent(ad.callback, 1009);
         }
 
         @Override
         public void onAdLeftApplication(){
-            sendEvent(ad.callback, 1016);
+            FunctionBridge.sendEvent(ad.callback, 1016);
         }
 
         @Override
         public void onAdClosed(){
-            sendEvent(ad.callback, 1014);
+            FunctionBridge.sendEvent(ad.callback, 1014);
         }
     }
 }

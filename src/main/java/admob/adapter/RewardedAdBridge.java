@@ -15,6 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import java.util.function.Function;
 
 import app.bridge2.BridgeAdapter;
+import proto.FunctionBridge;
 import protocol.SparseArrays;
 import slot.AdSlot;
 import util.ValueUtils;
@@ -125,17 +126,17 @@ public final class RewardedAdBridge extends BridgeAdapter {
         public final class RewardedShowCallback extends RewardedAdCallback {
             @Override
             public void onRewardedAdOpened() {
-                AdmobUtils.sendEvent(callback, 1008);
+                FunctionBridge.sendEvent(callback, 1008);
             }
 
             @Override
             public void onUserEarnedReward(RewardItem reward) {
-                AdmobUtils.sendEvent(callback, 8150);
+                FunctionBridge.sendEvent(callback, 8150);
             }
 
             @Override
             public void onRewardedAdClosed() {
-                AdmobUtils.sendEvent(callback, 1014);
+                FunctionBridge.sendEvent(callback, 1014);
             }
         }
     }

@@ -16,6 +16,7 @@ import ad.wrapper.ThreadHelper;
 import app.bridge.AdBiddingBridge;
 import mediation.ValueHelper;
 import model.RequestParams;
+import proto.FunctionBridge;
 
 /**
  * What the Sigmob full-screen and splash adapters share: a load (8241) loads one ad for the
@@ -82,10 +83,8 @@ public abstract class WindAdAdapter extends AdBiddingBridge implements WindAdLis
     }
 
     private void send(int code) {
-        if (holder != null && holder.callback != null) {
-            SparseArray array = new SparseArray();
-            androidx.activity.result.a_2.d(code, array, -99999987, -99999985, Void.class);
-            holder.callback.apply(array);
+        if (holder != null) {
+            FunctionBridge.sendEvent(holder.callback, code);
         }
     }
 
