@@ -25,14 +25,7 @@ public final class AdCacheComponent extends AdProvider implements BaiduNativeMan
             return;
         }
         this.context = context.getApplicationContext();
-        BaiduNativeManager nativeManager = new BaiduNativeManager(this.context, adConfig.getCodeId());
-        nativeManager.setAppSid(adConfig.getAppSid());
-        nativeManager.setCacheVideoOnlyWifi(adConfig.isCacheVideoOnlyWifi());
-        if (isBidding()) {
-            nativeManager.loadBidAdForFeed(getBidToken(), this);
-        } else {
-            nativeManager.loadFeedAd(requestFor(adConfig), this);
-        }
+        loadFeed(this.context, adConfig, this);
     }
 
     @Override

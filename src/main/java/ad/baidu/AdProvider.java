@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.RequestParameters;
 
 import java.util.ArrayList;
@@ -90,6 +91,21 @@ public abstract class AdProvider extends AdBridgeBase {
 
     public final void onLoadFail(int code, String message) {
         fail(code, message);
+    }
+
+    /**
+     * Loads feed ads for the config's code id with a new manager on appCtx: by the bid token when
+     * bidding, else with the config's request parameters.
+     */
+    public final void loadFeed(Context appCtx, AdConfig adConfig, BaiduNativeManager.FeedAdListener listener) {
+        BaiduNativeManager nativeManager = new BaiduNativeManager(appCtx, adConfig.getCodeId());
+        nativeManager.setAppSid(adConfig.getAppSid());
+        nativeManager.setCacheVideoOnlyWifi(adConfig.isCacheVideoOnlyWifi());
+        if (isBidding()) {
+            nativeManager.loadBidAdForFeed(getBidToken(), listener);
+        } else {
+            nativeManager.loadFeedAd(requestFor(adConfig), listener);
+        }
     }
 
     /** Requests from the config for a placement: bid token when bidding, else built parameters. */

@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
 
 import java.util.function.Function;
@@ -27,16 +26,8 @@ public final class NativeAdLoader extends AdProvider {
             return;
         }
         Context appCtx = this.context = context.getApplicationContext();
-        BaiduNativeManager nativeManager = new BaiduNativeManager(appCtx, adConfig.getCodeId());
-        nativeManager.setAppSid(adConfig.getAppSid());
-        nativeManager.setCacheVideoOnlyWifi(adConfig.isCacheVideoOnlyWifi());
         this.listener = createFunction();
-        FeedAdLoadListener loadListener = new FeedAdLoadListener(this, appCtx);
-        if (isBidding()) {
-            nativeManager.loadBidAdForFeed(getBidToken(), loadListener);
-        } else {
-            nativeManager.loadFeedAd(requestFor(adConfig), loadListener);
-        }
+        loadFeed(appCtx, adConfig, new FeedAdLoadListener(this, appCtx));
     }
 
     /** Registers the ad with its per-ad callback and reports it loaded (8128, 8107). */
