@@ -12,6 +12,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public abstract class LiteAbstractAD implements LADI {
     public static final int ERROR_NO_POS_ID = 4001;
@@ -38,6 +39,18 @@ public abstract class LiteAbstractAD implements LADI {
         loaded = true;
         shown = false;
         return null;
+    }
+
+    /** Answers a load on the main looper: failed with startLoad's error, else loaded. */
+    protected final void postLoad(Consumer<AdError> failed, Runnable loaded) {
+        post(() -> {
+            AdError error = startLoad();
+            if (error != null) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 
     protected static void post(Runnable r) {

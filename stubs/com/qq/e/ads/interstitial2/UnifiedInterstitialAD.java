@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.qq.e.ads.LiteAbstractAD;
-import com.qq.e.comm.util.AdError;
 
 public class UnifiedInterstitialAD extends LiteAbstractAD {
     private final UnifiedInterstitialADListener listener;
@@ -17,20 +16,11 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
     }
 
     public void loadAD() {
-        post(this::answerLoad);
+        postLoad(listener::onNoAD, listener::onADReceive);
     }
 
     public void loadFullScreenAD() {
-        post(this::answerLoad);
-    }
-
-    private void answerLoad() {
-        AdError error = startLoad();
-        if (error != null) {
-            listener.onNoAD(error);
-        } else {
-            listener.onADReceive();
-        }
+        postLoad(listener::onNoAD, listener::onADReceive);
     }
 
     public void show(Activity activity) {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.qq.e.ads.LiteAbstractAD;
-import com.qq.e.comm.util.AdError;
 
 public class RewardVideoAD extends LiteAbstractAD {
     private final RewardVideoADListener listener;
@@ -17,14 +16,7 @@ public class RewardVideoAD extends LiteAbstractAD {
     }
 
     public void loadAD() {
-        post(() -> {
-            AdError error = startLoad();
-            if (error != null) {
-                listener.onError(error);
-            } else {
-                listener.onADLoad();
-            }
-        });
+        postLoad(listener::onError, listener::onADLoad);
     }
 
     public void showAD(Activity activity) {

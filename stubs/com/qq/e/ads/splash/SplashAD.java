@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.ads.LiteAbstractAD;
-import com.qq.e.comm.util.AdError;
 
 public class SplashAD extends LiteAbstractAD {
     private final SplashADListener listener;
@@ -19,14 +18,7 @@ public class SplashAD extends LiteAbstractAD {
     }
 
     public void fetchAdOnly() {
-        post(() -> {
-            AdError error = startLoad();
-            if (error != null) {
-                listener.onNoAD(error);
-            } else {
-                listener.onADLoaded();
-            }
-        });
+        postLoad(listener::onNoAD, listener::onADLoaded);
     }
 
     public void showAd(final ViewGroup container) {
