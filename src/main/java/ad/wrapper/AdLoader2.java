@@ -91,8 +91,7 @@ public final class AdLoader2 {
         }
 
         public double getPrice() {
-            int ecpm = unifiedAd.getECPM();
-            return ecpm > 0 ? ecpm : 0;
+            return BiddingAdapter.price(unifiedAd);
         }
 
         @Override

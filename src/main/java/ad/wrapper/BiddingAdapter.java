@@ -1,6 +1,7 @@
 package ad.wrapper;
 
 import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.comm.pi.LADI;
 
 import java.util.function.Function;
 
@@ -21,7 +22,7 @@ public abstract class BiddingAdapter extends ListenerAdHolder {
     }
 
     /** The ad's eCPM as its bid price; 0 without an ad or a positive eCPM. */
-    static double price(LiteAbstractAD ad) {
+    static double price(LADI ad) {
         int ecpm = ad != null ? ad.getECPM() : 0;
         return ecpm > 0 ? ecpm : 0;
     }
