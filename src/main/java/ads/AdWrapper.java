@@ -19,13 +19,11 @@ import config.AdSlotConfig;
  */
 public final class AdWrapper extends AdItemLoader.AdItem {
     public final Context context;
-    public final AdSlotConfig config;
     private ViewGroup container;
 
     public AdWrapper(Context context, KsFeedAd ad, AdSlotConfig config, Function function, AdLoadCallback loader, boolean renderNow) {
         super(loader, function);
         this.context = context;
-        this.config = config;
         this.ksAd = ad;
         if (renderNow) {
             ThreadHelper.postToMain(new AdUpdateRunnable(this));

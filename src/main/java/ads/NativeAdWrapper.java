@@ -16,13 +16,8 @@ import config.AdSlotConfig;
  * makes the app's container the ad.
  */
 public final class NativeAdWrapper extends AdItemLoader.AdItem {
-    public final Context context;
-    public final AdSlotConfig config;
-
     public NativeAdWrapper(Context context, KsNativeAd ad, AdSlotConfig config, Function function, AdLoadCallback loader, boolean renderNow) {
         super(loader, function);
-        this.context = context;
-        this.config = config;
         this.ksAd = ad;
     }
 
