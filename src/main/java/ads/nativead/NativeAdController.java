@@ -5,10 +5,7 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import com.sigmob.windad.WindAdError;
-import com.sigmob.windad.WindAdRequest;
 import com.sigmob.windad.natives.WindNativeAdData;
-import com.sigmob.windad.natives.WindNativeUnifiedAd;
 
 import java.util.List;
 import java.util.function.Function;
@@ -24,28 +21,15 @@ import model.RequestParams;
  * with its own host function (8128, 8107). Its events are the banner ones: show 1008, click 1009,
  * dislike (close) 1014.
  */
-public final class NativeAdController extends NativeAdBase {
-    public WindNativeUnifiedAd unifiedAd;
-
+public final class NativeAdController extends WindNativeAdapter {
     @Override
-    public void onSdkInit(Context context, RequestParams requestParams) {
-        unifiedAd = new WindNativeUnifiedAd(new WindAdRequest(requestParams.getCodeId()));
-        unifiedAd.loadAd(new WindNativeUnifiedAd.NativeAdLoadListener() {
-            @Override
-            public void onAdLoad(List<WindNativeAdData> ads, String placementId) {
-                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
-                    reportError(80001, "返回广告位列表空");
-                    return;
-                }
-                Function function = getFunctionResult();
-                bindCallbacks(new NativeAdHolder(ads.get(0), requestParams, function), function);
-            }
-
-            @Override
-            public void onAdError(WindAdError error, String placementId) {
-                reportError(error.getErrorCode(), error.getMessage());
-            }
-        });
+    protected void onAds(List<WindNativeAdData> ads, RequestParams requestParams) {
+        if (ads.get(0) == null) {
+            reportError(80001, "返回广告位列表空");
+            return;
+        }
+        Function function = getFunctionResult();
+        bindCallbacks(new NativeAdHolder(ads.get(0), requestParams, function), function);
     }
 
     /** The loaded banner: 8113 shows it in the container, 8121 ready (2 / 4), 8109 destroy. */
