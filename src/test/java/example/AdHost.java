@@ -253,6 +253,17 @@ public final class AdHost {
         call(ad, 8159, Void.class, 20033, activity, 8067, container, 8071, binder);
     }
 
+    /** Shows an ad, binds a native one into a new native container, then destroys it (8109). */
+    public void showAndDestroy(Function<SparseArray<Object>, Object> ad, Activity activity, boolean nativeAd) {
+        show(ad, activity);
+        if (nativeAd) {
+            int title = View.generateViewId();
+            int action = View.generateViewId();
+            bind(ad, activity, nativeContainer(activity, title, action), title, action);
+        }
+        call(ad, 8109, Void.class);
+    }
+
     /** The calls made to one host callback, by code. */
     public List<Integer> codes(String to) {
         List<Integer> codes = new ArrayList<>();

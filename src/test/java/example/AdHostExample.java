@@ -2,8 +2,6 @@ package example;
 
 import android.app.Activity;
 import android.util.SparseArray;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +40,8 @@ public class AdHostExample {
         host.load(code, slot);
         for (Function<SparseArray<Object>, Object> ad : host.ads) {
             host.call(ad, 8121, Integer.class);
-            host.show(ad, activity);
-            if (code == 20005 || code == 20001 && "4".equals(System.getProperty("ad.adType"))) {
-                int title = View.generateViewId();
-                int action = View.generateViewId();
-                FrameLayout container = AdHost.nativeContainer(activity, title, action);
-                host.bind(ad, activity, container, title, action);
-            }
-            host.call(ad, 8109, Void.class);
+            boolean nativeAd = code == 20005 || code == 20001 && "4".equals(System.getProperty("ad.adType"));
+            host.showAndDestroy(ad, activity, nativeAd);
         }
         System.out.println("== " + host.calls.size() + " calls back to the host");
     }

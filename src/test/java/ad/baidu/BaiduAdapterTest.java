@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.SparseArray;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.AdSettings;
 import com.baidu.mobads.sdk.api.RequestParameters;
@@ -58,14 +56,7 @@ public class BaiduAdapterTest {
         assertEquals(1, host.ads.size());
         Function<SparseArray<Object>, Object> ad = host.ads.get(0);
         assertEquals(2, host.call(ad, 8121, Integer.class));
-        host.show(ad, activity);
-        if (code == 20005) {
-            int title = View.generateViewId();
-            int action = View.generateViewId();
-            FrameLayout container = AdHost.nativeContainer(activity, title, action);
-            host.bind(ad, activity, container, title, action);
-        }
-        host.call(ad, 8109, Void.class);
+        host.showAndDestroy(ad, activity, code == 20005);
         return host;
     }
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
@@ -56,14 +54,7 @@ public class GdtAdapterTest {
         assertEquals(1, host.ads.size());
         Function<SparseArray<Object>, Object> ad = host.ads.get(0);
         assertEquals(2, host.call(ad, 8121, Integer.class));
-        host.show(ad, activity);
-        if (code == 20005) {
-            int title = View.generateViewId();
-            int action = View.generateViewId();
-            FrameLayout container = AdHost.nativeContainer(activity, title, action);
-            host.bind(ad, activity, container, title, action);
-        }
-        host.call(ad, 8109, Void.class);
+        host.showAndDestroy(ad, activity, code == 20005);
         return host;
     }
 
