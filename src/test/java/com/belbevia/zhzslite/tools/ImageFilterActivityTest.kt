@@ -1,6 +1,7 @@
 package com.belbevia.zhzslite.tools
 
 import android.graphics.Color
+import android.widget.ImageView
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
@@ -46,7 +47,6 @@ class ImageFilterActivityTest {
             assertEquals(120, shown(thumb).width)
             assertEquals(120, shown(thumb).height)
         }
-        assertNear(Color.rgb(55, 155, 215), shown(b.ivFilterInvert).getPixel(60, 60), 1)
 
         val gray = (0.213f * 200 + 0.715f * 100 + 0.072f * 40).toInt()
         val rows = listOf(
@@ -58,6 +58,8 @@ class ImageFilterActivityTest {
             b.llFOriginal to c,
         )
         for ((row, expected) in rows) {
+            // The row's own thumbnail shows its filter.
+            assertNear(expected, shown(row.getChildAt(0) as ImageView).getPixel(60, 60), 2)
             row.performClick()
             assertNear(expected, shown(b.ivPreview).getPixel(150, 100), 2)
         }
