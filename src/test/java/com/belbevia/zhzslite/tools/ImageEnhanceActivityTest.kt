@@ -39,6 +39,17 @@ class ImageEnhanceActivityTest {
         assertEquals(600, shown(b.b).width) // longest side scaled to 600
         assertNear(source, shown(b.b).getPixel(300, 150), 1)
 
+        // vibrance → saturation 100: setSaturation(2.5); sharpen only shows its value here.
+        drag(b.h, 100)
+        assertEquals("100", b.tvVibranceValue.text.toString())
+        idleUntil { shown(b.b).getPixel(300, 150) != source }
+        assertNear(Color.rgb(36, 161, 255), shown(b.b).getPixel(300, 150), 1)
+        drag(b.h, 0)
+        drag(b.g, 40)
+        assertEquals("40", b.tvSharpenValue.text.toString())
+        drag(b.g, 0)
+        idleUntil { shown(b.b).getPixel(300, 150) == source }
+
         // shadow → brightness 100: RGB·.85 + 63.75
         drag(b.f, 100)
         assertEquals("100", b.tvShadowValue.text.toString())
