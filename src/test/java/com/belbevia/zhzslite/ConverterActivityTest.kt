@@ -86,5 +86,15 @@ class ConverterActivityTest {
         answerPick(converter, "not a picture".toByteArray())
         converter.binding.btnConvert.performClick()
         assertEquals("图片解析失败", ShadowToast.getTextOfLatestToast())
+
+        // A picture that can't be read: the conversion is announced, then fails with the reason.
+        val broken = android.net.Uri.parse("content://test.images/broken.png")
+        shadowOf(converter.contentResolver).registerInputStreamSupplier(broken) { throw java.io.IOException("读不到") }
+        converter.binding.llSelectImage.performClick()
+        shadowOf(converter).receiveResult(HelperToolsSupport.pendingPick(converter)!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(broken))
+        converter.binding.tvFormatPng.performClick()
+        converter.binding.btnConvert.performClick()
+        assertTrue(ShadowToast.showedToast("正在转换为 PNG..."))
+        assertEquals("转换失败: 读不到", ShadowToast.getTextOfLatestToast())
     }
 }
