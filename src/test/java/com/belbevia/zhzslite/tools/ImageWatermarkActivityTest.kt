@@ -79,6 +79,10 @@ class ImageWatermarkActivityTest {
     fun eachGrantContinuesWhatAskedForIt() {
         val activity = Robolectric.buildActivity(ImageWatermarkActivity::class.java).setup().get()
         val b = activity.binding
+        // A denial says so and picks nothing.
+        b.btnSelect.performClick()
+        ImageToolsSupport.confirmRationaleAndAnswer(activity, granted = false)
+        assertEquals("未授予存储权限，无法使用此功能", ShadowToast.getTextOfLatestToast())
         // Pick: without the permission the explanation comes first; its grant opens the picker.
         b.btnSelect.performClick()
         val pickDialog = ShadowDialog.getLatestDialog() as AlertDialog
