@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.WindowManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.belbevia.zhzslite.service.VisualEffectService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +48,23 @@ class GameSettingsTest {
     assertEquals(30, last.getIntExtra("brightness", -1))
     assertEquals(70, last.getIntExtra("contrast", -1))
     assertEquals(50, last.getIntExtra("saturation", -1))
+  }
+
+  @Test
+  fun choiceRowsShowTheChoiceResetAsksAndBackFinishes() {
+    val activity = open("国服版")
+    val b = activity.binding
+    for (card in listOf(b.firstSpinnerCard, b.secondSpinnerCard, b.thirdSpinnerCard, b.fourthSpinnerCard, b.fifthSpinnerCard)) {
+      card.tvSpinner.performClick()
+      val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+      list.performItemClick(null, 2, 2)
+      assertEquals(list.adapter.getItem(2).toString(), card.tvSpinner.text.toString())
+    }
+    b.headerTitle.performClick()
+    val reset = ShadowDialog.getLatestDialog() as AlertDialog
+    assertEquals("是否重置数据", reset.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    b.backIcon.performClick()
+    assertTrue(activity.isFinishing)
   }
 
   @Test
