@@ -75,6 +75,8 @@ class ProfilePagesTest {
         val about = build(shadowOf(main).nextStartedActivity, AboutActivity::class.java)
         val text = about.binding.contentText.text.toString()
         assertTrue(text, text.startsWith("一：") && text.endsWith("三：联系方式：support@contact.example"))
+        assertEquals(android.graphics.Color.WHITE, about.window.statusBarColor)
+        assertTrue(about.window.decorView.systemUiVisibility and android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
         about.binding.actionLeft.performClick()
         assertTrue(about.isFinishing)
     }
