@@ -32,6 +32,8 @@ import java.time.Duration
 class StartApp {
   @Test
   fun start() {
+    // -Dstart.config='{"status":1,...}' answers the splash's config fetch from this JVM (ConfigServer)
+    System.getProperty("start.config")?.let { ConfigServer().config(it).trustInJvm().start() }
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
