@@ -54,6 +54,8 @@ class StartPathTest {
         val main = nextStarted(splash)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals("正在初始化数据 (100%)", splash.binding.tvProgressText.text.toString())
+        val track = (splash.binding.vProgressFill.parent as View).width
+        assertTrue(track > 0 && splash.binding.vProgressFill.layoutParams.width == track)
         assertTrue(splash.isFinishing)
 
         val again = splash()
