@@ -67,7 +67,9 @@ class StartPathTest {
     @Test
     fun declineAndCloseIconFinishWithoutConsent() {
         val first = splash()
-        consentDialog().findViewById<TextView>(R.id.cancel).performClick()
+        val declined = consentDialog()
+        declined.findViewById<TextView>(R.id.cancel).performClick()
+        assertFalse(declined.isShowing)
         assertTrue(first.isFinishing)
         val second = splash()
         val dialog = consentDialog()
