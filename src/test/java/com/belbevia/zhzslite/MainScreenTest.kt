@@ -200,6 +200,8 @@ class MainScreenTest {
         val dialog = latestAlert()
         val game = bindingOf<DialogSelectGameBinding>(dialog, R.id.iv_close_game)
         assertEquals("国服版", game.gameVersion1.tvGameName.text.toString())
+        val rows = with(game) { listOf(gameVersion1, gameVersion2, gameVersion3, gameVersion4, gameVersion5, gameVersion6, gameVersion7, gameVersion8) }
+        assertEquals(8, rows.map { it.tvGameName.text.toString() }.filter(String::isNotBlank).distinct().size)
         game.gameVersion3.btnEnable.performClick()
         assertFalse(dialog.isShowing)
         val settings = shadowOf(main).nextStartedActivity
