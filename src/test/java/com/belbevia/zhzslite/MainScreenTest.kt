@@ -227,7 +227,9 @@ class MainScreenTest {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(main.supportFragmentManager.fragments.any { it is MineFragment })
+        assertFalse(shadowOf(main).isTaskMovedToBack)
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
+        assertTrue(shadowOf(main).isTaskMovedToBack)
         assertFalse(main.isFinishing)
     }
 }
