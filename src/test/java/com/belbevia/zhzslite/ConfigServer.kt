@@ -110,14 +110,5 @@ class ConfigServer(val port: Int = 443) : AutoCloseable {
     companion object {
         const val CONFIG_PATH = "/zhzslite/resvivo.json"
         private const val PASSWORD = "zhzslite"
-
-        /** Serves a config from the command line: ConfigServer '{"status":1,...}' [port]. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = ConfigServer(args.getOrNull(1)?.toInt() ?: 443)
-                .config(args.getOrElse(0) { "{\"status\":0,\"num\":0,\"adId\":\"\",\"adJili\":\"\"}" }).start()
-            println("ConfigServer on 127.0.0.1:${server.port} serving ${CONFIG_PATH}")
-            Thread.currentThread().join()
-        }
     }
 }
