@@ -1,18 +1,12 @@
 package com.belbevia.zhzslite.tools
 
-import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.media.MediaScannerConnection
-import android.os.Build
-import android.os.Environment
-import android.provider.MediaStore
-import android.view.View
 import android.widget.Toast
-import java.io.File
-import java.io.FileOutputStream
-import java.io.OutputStream
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.belbevia.zhzslite.openAlbumStream
 
 /**
  * Saves the bitmap as a JPEG (quality 95) into DCIM/HZLite, named HZLite_<Tool>_<ms>.jpg after the
@@ -21,24 +15,8 @@ import java.io.OutputStream
 fun Bitmap.saveToGallery(context: Context) {
     val tool = context.javaClass.simpleName.removePrefix("Image").removeSuffix("Activity")
     val filename = "HZLite_${tool}_${System.currentTimeMillis()}.jpg"
-    var fos: OutputStream? = null
     try {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val values = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/HZLite")
-            }
-            val imageUri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            fos = imageUri?.let { context.contentResolver.openOutputStream(it) }
-        } else {
-            val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "HZLite")
-            if (!dir.exists()) dir.mkdirs()
-            val image = File(dir, filename)
-            fos = FileOutputStream(image)
-            MediaScannerConnection.scanFile(context, arrayOf(image.toString()), null, null)
-        }
-        fos?.use {
+        context.openAlbumStream(filename, "image/jpeg")?.second?.use {
             compress(Bitmap.CompressFormat.JPEG, 95, it)
             Toast.makeText(context, "图片已保存至相册", Toast.LENGTH_SHORT).show()
         }
@@ -47,10 +25,12 @@ fun Bitmap.saveToGallery(context: Context) {
     }
 }
 
-/** Draws the view as it is laid out into a new bitmap; null while it has no size. */
-fun View.takeScreenshot(): Bitmap? {
-    if (width <= 0 || height <= 0) return null
-    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-    draw(Canvas(bitmap))
-    return bitmap
-}
+/** The storage-permission request before a save: the grant runs [save], a denial says it can't save. */
+fun ComponentActivity.registerSavePermission(save: () -> Unit): ActivityResultLauncher<String> =
+    registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        if (isGranted) {
+            save()
+        } else {
+            Toast.makeText(this, "权限不足，无法保存图片", Toast.LENGTH_SHORT).show()
+        }
+    }

@@ -57,14 +57,7 @@ class ImageCleanerActivity : EngineActivity<ActivityImageCleanerBinding>(R.layou
             }
         }
 
-    val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
-                saveImage()
-            } else {
-                Toast.makeText(this, "权限不足，无法保存图片", Toast.LENGTH_SHORT).show()
-            }
-        }
+    val permissionLauncher: ActivityResultLauncher<String> = registerSavePermission { saveImage() }
 
     override fun initView() {
         StatusBarUtil.setImmersive(this, false)

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
-import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.belbevia.zhzslite.ActivityResultDispatcher
@@ -26,14 +25,7 @@ class ImageFilterActivity : EngineActivity<ActivityImageFilterBinding>(R.layout.
     val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent(), pickResult::onActivityResult)
 
-    val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
-                saveImage()
-            } else {
-                Toast.makeText(this, "权限不足，无法保存图片", Toast.LENGTH_SHORT).show()
-            }
-        }
+    val permissionLauncher: ActivityResultLauncher<String> = registerSavePermission { saveImage() }
 
     override fun initView() {
         StatusBarUtil.setImmersive(this, false)
