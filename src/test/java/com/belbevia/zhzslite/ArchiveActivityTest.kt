@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -39,8 +38,7 @@ class ArchiveActivityTest {
         }
         val bytes = file.readBytes()
 
-        val intent = openFromMain { it.btnMainNav3 }
-        val archive = Robolectric.buildActivity(ArchiveActivity::class.java, intent).setup().get()
+        val archive = openFromMain(ArchiveActivity::class.java) { it.btnMainNav3 }
         assertEquals(View.GONE, archive.binding.cardInfo.visibility)
         assertEquals(View.VISIBLE, archive.binding.tvEmptyHint.visibility)
 

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -21,8 +20,7 @@ class CompressActivityTest {
 
     @Test
     fun lowerQualityWritesASmallerJpeg() {
-        val intent = openFromMain { it.btnHomeMenu0 }
-        val compress = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
+        val compress = openFromMain(CompressActivity::class.java) { it.btnHomeMenu0 }
         compress.binding.btnCompress.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
 

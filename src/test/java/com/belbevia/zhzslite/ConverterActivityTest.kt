@@ -29,8 +29,7 @@ class ConverterActivityTest {
 
     @Test
     fun convertsThePickedPictureToEachFormat() {
-        val intent = openFromMain { it.btnHomeMenu1 }
-        val converter = Robolectric.buildActivity(ConverterActivity::class.java, intent).setup().get()
+        val converter = openFromMain(ConverterActivity::class.java) { it.btnHomeMenu1 }
         converter.binding.btnConvert.performClick()
         assertEquals("请先选择需要转换的图片", ShadowToast.getTextOfLatestToast())
 

@@ -16,11 +16,11 @@ import java.io.ByteArrayOutputStream
 /** Shared steps of the tool-screen tests (app-tools-b): open from the main screen, pick, read saves. */
 object HelperToolsSupport {
 
-    /** Starts MainActivity, clicks the control chosen by [control] and returns the started intent. */
-    fun openFromMain(control: (ActivityMainBinding) -> View): Intent {
+    /** Starts MainActivity, clicks the control chosen by [control] and builds the [cls] screen it starts. */
+    fun <T : Activity> openFromMain(cls: Class<T>, control: (ActivityMainBinding) -> View): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         control(main.binding).performClick()
-        return shadowOf(main).nextStartedActivity
+        return AppLaunch.build(shadowOf(main).nextStartedActivity, cls)
     }
 
     fun png(w: Int, h: Int, color: (Int, Int) -> Int): ByteArray {

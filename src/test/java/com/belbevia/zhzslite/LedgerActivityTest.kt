@@ -28,8 +28,7 @@ class LedgerActivityTest {
 
     @Test
     fun incomeAndExpenseGiveTheBalanceAndSurviveARestart() {
-        val intent = openFromMain { it.btnMainMenu3 }
-        val ledger = Robolectric.buildActivity(LedgerActivity::class.java, intent).setup().get()
+        val ledger = openFromMain(LedgerActivity::class.java) { it.btnMainMenu3 }
         assertEquals(android.view.View.VISIBLE, ledger.binding.tvEmptyTransactions.visibility)
 
         assertTrue(!add(ledger, "100", R.id.btn_income).isShowing)
@@ -44,7 +43,7 @@ class LedgerActivityTest {
         ledger.binding.tvViewAll.performClick()
         assertEquals("暂无更多明细", ShadowToast.getTextOfLatestToast())
 
-        val restarted = Robolectric.buildActivity(LedgerActivity::class.java, intent).setup().get()
+        val restarted = Robolectric.buildActivity(LedgerActivity::class.java, ledger.intent).setup().get()
         assertEquals("70.00", restarted.binding.tvTotalBalance.text.toString())
         assertEquals(2, restarted.binding.llTransactionList.childCount)
 

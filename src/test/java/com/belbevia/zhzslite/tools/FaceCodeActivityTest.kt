@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -19,8 +18,7 @@ class FaceCodeActivityTest {
 
     @Test
     fun copyPutsTheCardsCodeOnTheClipboard() {
-        val intent = openFromMain { it.btnMainTool2 }
-        val activity = Robolectric.buildActivity(FaceCodeActivity::class.java, intent).setup().get()
+        val activity = openFromMain(FaceCodeActivity::class.java) { it.btnMainTool2 }
         val list = activity.binding.faceCodeList
         assertEquals(26, list.adapter!!.itemCount)
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)

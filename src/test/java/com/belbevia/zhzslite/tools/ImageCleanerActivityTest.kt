@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -41,8 +40,7 @@ class ImageCleanerActivityTest {
 
     @Test
     fun strokesPaintTheCopyUndoAndClearTakeThemBackSaveWritesIt() {
-        val intent = openFromMain { it.btnMainMenu2 }
-        val activity = Robolectric.buildActivity(ImageCleanerActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageCleanerActivity::class.java) { it.btnMainMenu2 }
         val b = activity.binding
         b.tvSave.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())

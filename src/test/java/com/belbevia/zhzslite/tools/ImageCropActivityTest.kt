@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -29,8 +28,7 @@ class ImageCropActivityTest {
     private val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
 
     private fun open(): ImageCropActivity {
-        val intent = openFromMain { it.btnMainNav0 }
-        return Robolectric.buildActivity(ImageCropActivity::class.java, intent).setup().get()
+        return openFromMain(ImageCropActivity::class.java) { it.btnMainNav0 }
     }
 
     @Test

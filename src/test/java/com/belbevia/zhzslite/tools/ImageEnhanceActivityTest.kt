@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -24,8 +23,7 @@ import org.robolectric.shadows.ShadowToast
 class ImageEnhanceActivityTest {
 
     private fun open(): ImageEnhanceActivity {
-        val intent = openFromMain { it.btnMainMenu4 }
-        return Robolectric.buildActivity(ImageEnhanceActivity::class.java, intent).setup().get()
+        return openFromMain(ImageEnhanceActivity::class.java) { it.btnMainMenu4 }
     }
 
     @Test

@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -31,8 +30,7 @@ class ImageFilterActivityTest {
 
     @Test
     fun eachRowFiltersThePreviewAndSaveWritesIt() {
-        val intent = openFromMain { it.btnMainTool0 }
-        val activity = Robolectric.buildActivity(ImageFilterActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageFilterActivity::class.java) { it.btnMainTool0 }
         val b = activity.binding
         b.tvSave.performClick()
         assertEquals("未加载图片或未处理", ShadowToast.getTextOfLatestToast())

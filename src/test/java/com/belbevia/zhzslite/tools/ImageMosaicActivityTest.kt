@@ -18,7 +18,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -34,8 +33,7 @@ class ImageMosaicActivityTest {
 
     @Test
     fun touchesPaintSourceSquaresAndSaveMergesThem() {
-        val intent = openFromMain { it.btnHomeTool0 }
-        val activity = Robolectric.buildActivity(ImageMosaicActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageMosaicActivity::class.java) { it.btnHomeTool0 }
         val b = activity.binding
         b.previewImage.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())

@@ -38,8 +38,7 @@ class ImageProcessActivityTest {
 
     @Test
     fun tuneScalesAndOffsetsAndSaveWritesTheProcessedPicture() {
-        val intent = openFromMain { it.btnHomeTool4 }
-        val activity = Robolectric.buildActivity(ImageProcessActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageProcessActivity::class.java) { it.btnHomeTool4 }
         val b = activity.binding
         assertEquals("调色", b.titleText.text.toString())
         pick(activity)

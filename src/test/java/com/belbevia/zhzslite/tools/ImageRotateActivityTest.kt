@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -32,8 +31,7 @@ class ImageRotateActivityTest {
 
     @Test
     fun rotatesBothWaysFlipsAndSavesTheShownPicture() {
-        val intent = openFromMain { it.btnMainNav1 }
-        val activity = Robolectric.buildActivity(ImageRotateActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageRotateActivity::class.java) { it.btnMainNav1 }
         val b = activity.binding
         b.rotateRightButton.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -30,8 +29,7 @@ class ImageStickerActivityTest {
 
     @Test
     fun stickersLandOnThePictureWhereDraggedAndAreSaved() {
-        val intent = openFromMain { it.btnHomeTool1 }
-        val activity = Robolectric.buildActivity(ImageStickerActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageStickerActivity::class.java) { it.btnHomeTool1 }
         val b = activity.binding
         b.sourceImage.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())

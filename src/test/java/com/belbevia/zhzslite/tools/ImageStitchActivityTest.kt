@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -29,8 +28,7 @@ import org.robolectric.shadows.ShadowToast
 class ImageStitchActivityTest {
 
     private fun open(): ImageStitchActivity {
-        val intent = openFromMain { it.btnHomeTool2 }
-        return Robolectric.buildActivity(ImageStitchActivity::class.java, intent).setup().get()
+        return openFromMain(ImageStitchActivity::class.java) { it.btnHomeTool2 }
     }
 
     private fun relayout(activity: ImageStitchActivity) {

@@ -19,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -31,8 +30,7 @@ import org.robolectric.shadows.ShadowToast
 class ImageToneActivityTest {
 
     private fun open(): ImageToneActivity {
-        val intent = openFromMain { it.btnMainTool1 }
-        return Robolectric.buildActivity(ImageToneActivity::class.java, intent).setup().get()
+        return openFromMain(ImageToneActivity::class.java) { it.btnMainTool1 }
     }
 
     @Test

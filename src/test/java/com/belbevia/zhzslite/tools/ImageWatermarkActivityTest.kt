@@ -40,8 +40,7 @@ class ImageWatermarkActivityTest {
 
     @Test
     fun textIsDrawnWherePlacedAndSaved() {
-        val intent = openFromMain { it.btnHomeTool3 }
-        val activity = Robolectric.buildActivity(ImageWatermarkActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageWatermarkActivity::class.java) { it.btnHomeTool3 }
         val b = activity.binding
         b.btnSave.performClick()
         assertEquals("未加载图片或未处理", ShadowToast.getTextOfLatestToast())
