@@ -10,6 +10,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.answerPermission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -75,8 +76,7 @@ class ConverterActivityTest {
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         converter.binding.llSelectImage.performClick()
         // The denial comes back through the permission request.
-        val request = shadowOf(converter).lastRequestedPermission
-        converter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        answerPermission(converter, granted = false)
         assertEquals("需要存储权限来选择图片", ShadowToast.getTextOfLatestToast())
         assertNull(HelperToolsSupport.pendingPick(converter))
 

@@ -3,13 +3,12 @@ package com.belbevia.zhzslite.tools
 import android.graphics.Color
 import android.view.MotionEvent
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
-import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationaleAndAnswer
 import com.belbevia.zhzslite.tools.ImageToolsSupport.drag
+import com.belbevia.zhzslite.tools.ImageToolsSupport.saveThroughRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
@@ -70,11 +69,9 @@ class ImageCleanerActivityTest {
         for (y in listOf(20, 50, 80)) assertNear(source, shown(b.ivImage).getPixel(50, y), 0)
 
         stroke(activity, 50f)
-        val saves = captureSaves(activity)
-        b.tvSave.performClick()
-        confirmRationaleAndAnswer(activity, granted = true)
+        val saved = saveThroughRationale(activity, b.tvSave)
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
-        val out = decode(saves[0])!!
+        val out = decode(saved)!!
         assertNear(Color.WHITE, out.getPixel(50, 50))
         assertNear(source, out.getPixel(50, 20))
 

@@ -5,12 +5,11 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.view.MotionEvent
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
-import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationaleAndAnswer
+import com.belbevia.zhzslite.tools.ImageToolsSupport.saveThroughRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,19 +49,13 @@ class ImageCropActivityTest {
         b.cropRect.x = shown.left + b.ivSource.left
         b.cropRect.y = shown.top + b.ivSource.top
 
-        val saves = captureSaves(activity)
-        confirmAndSave(activity, granted = true)
+        val saved = saveThroughRationale(activity, b.saveText)
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
-        val out = decode(saves[0])!!
+        val out = decode(saved)!!
         assertTrue("${out.width}x${out.height}", out.width in 97..101 && out.height in 97..101)
         for ((x, y) in listOf(3 to 3, out.width - 4 to 3, 3 to out.height - 4, out.width / 2 to out.height / 2)) {
             assertNear(quadrants[1], out.getPixel(x, y))
         }
-    }
-
-    private fun confirmAndSave(activity: ImageCropActivity, granted: Boolean) {
-        activity.binding.saveText.performClick()
-        confirmRationaleAndAnswer(activity, granted)
     }
 
     @Test
@@ -70,10 +63,9 @@ class ImageCropActivityTest {
         val activity = open()
         activity.binding.pickLayout.performClick()
         answerPick(activity, png(50, 50) { _, _ -> Color.GRAY })
-        val saves = captureSaves(activity)
-        confirmAndSave(activity, granted = false)
+        val saved = saveThroughRationale(activity, activity.binding.saveText, granted = false)
         assertEquals("权限不足，无法保存图片", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, saves[0].size())
+        assertEquals(0, saved.size())
     }
 
     @Test

@@ -2,12 +2,11 @@ package com.belbevia.zhzslite.tools
 
 import android.graphics.Color
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
-import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationaleAndAnswer
+import com.belbevia.zhzslite.tools.ImageToolsSupport.saveThroughRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,11 +60,9 @@ class ImageFilterActivityTest {
         }
         b.llFNegative.performClick()
 
-        val saves = captureSaves(activity)
-        b.tvSave.performClick()
-        confirmRationaleAndAnswer(activity, granted = true)
+        val saved = saveThroughRationale(activity, b.tvSave)
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
-        val out = decode(saves[0])!!
+        val out = decode(saved)!!
         assertEquals(300, out.width)
         assertNear(Color.rgb(55, 155, 215), out.getPixel(150, 100))
 

@@ -1,7 +1,6 @@
 package com.belbevia.zhzslite.tools
 
 import android.Manifest
-import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +11,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,8 +117,7 @@ class ImageStitchActivityTest {
         // Without the permission the explanation comes first; its grant saves, not picks.
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        confirmRationale(dialog)
         assertEquals("拼接长图已保存至相册", ShadowToast.getTextOfLatestToast())
         val out = decode(saves[0])!!
         val quarter = listOf(out.getPixel(out.width / 4, out.height / 4), out.getPixel(out.width * 3 / 4, out.height / 4),

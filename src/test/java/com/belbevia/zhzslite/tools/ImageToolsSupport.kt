@@ -11,10 +11,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
+import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 
 /** Steps shared by the image-tool tests of app-tools-a (crop … process). */
 object ImageToolsSupport {
@@ -38,15 +40,27 @@ object ImageToolsSupport {
         assertTrue("expected ${Integer.toHexString(expected)} got ${Integer.toHexString(actual)}", ok)
     }
 
-    /** Clicks 确定 on the storage rationale dialog, then answers the system request. */
-    fun confirmRationaleAndAnswer(activity: Activity, granted: Boolean) {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    /** Clicks 确定 on the storage rationale dialog (the latest one unless given). */
+    fun confirmRationale(dialog: AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Answers the activity's last permission request as the system does. */
+    fun answerPermission(activity: Activity, granted: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Clicks [save], confirms the storage rationale and answers the request; returns what the save wrote. */
+    fun saveThroughRationale(activity: Activity, save: View, granted: Boolean = true): ByteArrayOutputStream {
+        val saves = captureSaves(activity)
+        save.performClick()
+        confirmRationale()
+        answerPermission(activity, granted)
+        return saves[0]
     }
 
     /** Runs the main looper until [done] holds (work on IO/Default threads posts back to it). */

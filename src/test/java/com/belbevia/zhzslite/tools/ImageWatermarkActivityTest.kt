@@ -1,7 +1,6 @@
 package com.belbevia.zhzslite.tools
 
 import android.Manifest
-import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.SystemClock
@@ -14,6 +13,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.HelperToolsSupport.pendingPick
+import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +82,7 @@ class ImageWatermarkActivityTest {
         val pickDialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertNull(pendingPick(activity))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        pickDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        confirmRationale(pickDialog)
         answerPick(activity, picture)
         assertTrue(activity.watermarkedBitmap != null)
 
@@ -95,8 +93,7 @@ class ImageWatermarkActivityTest {
         val saveDialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertFalse(saveDialog === pickDialog)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        saveDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        confirmRationale(saveDialog)
         assertNull(pendingPick(activity))
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
         assertEquals(200, decode(saves[0])!!.width)
