@@ -1,6 +1,7 @@
 package com.belbevia.zhzslite
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -12,7 +13,7 @@ import java.time.Duration
 
 /** Starts the app as the launcher does and follows its screens, for the tests of the app's screens. */
 object AppLaunch {
-    val context: Context get() = RuntimeEnvironment.getApplication()
+    val context: Application get() = RuntimeEnvironment.getApplication()
 
     /** Runs the main looper until [cond] holds (work on IO threads posts back to it). */
     fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {

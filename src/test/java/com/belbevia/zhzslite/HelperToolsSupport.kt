@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +52,4 @@ object HelperToolsSupport {
     }
 
     fun decode(out: ByteArrayOutputStream): Bitmap? = out.toByteArray().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-
-    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 }

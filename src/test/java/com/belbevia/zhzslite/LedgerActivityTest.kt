@@ -54,7 +54,7 @@ class LedgerActivityTest {
     @Test
     fun earlierMonthsCountInTheBalanceOnly() {
         val lastYear = System.currentTimeMillis() - 400L * 24 * 3600 * 1000
-        HelperToolsSupport.app.getSharedPreferences("ledger", 0).edit()
+        AppLaunch.context.getSharedPreferences("ledger", 0).edit()
             .putString("entries", """[{"income":true,"amount":50,"remark":"old","time":$lastYear}]""").commit()
         val ledger = Robolectric.buildActivity(LedgerActivity::class.java).setup().get()
         add(ledger, "20.5", R.id.btn_expense)

@@ -1,6 +1,7 @@
 package com.belbevia.zhzslite.tools
 
 import android.graphics.Color
+import com.belbevia.zhzslite.AppLaunch.waitUntil
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
@@ -8,7 +9,6 @@ import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
 import com.belbevia.zhzslite.tools.ImageToolsSupport.drag
-import com.belbevia.zhzslite.tools.ImageToolsSupport.idleUntil
 import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,7 @@ class ImageEnhanceActivityTest {
         val source = Color.rgb(100, 150, 200)
         b.l.performClick() // ll_pick
         answerPick(activity, png(800, 400) { _, _ -> source })
-        idleUntil { b.b.drawable != null }
+        waitUntil { b.b.drawable != null }
         assertEquals(600, shown(b.b).width) // longest side scaled to 600
         assertNear(source, shown(b.b).getPixel(300, 150), 1)
 
@@ -41,26 +41,26 @@ class ImageEnhanceActivityTest {
         drag(b.f, 100)
         assertEquals("100", b.tvShadowValue.text.toString())
         val bright = Color.rgb(149, 191, 234)
-        idleUntil { shown(b.b).getPixel(300, 150) != source }
+        waitUntil { shown(b.b).getPixel(300, 150) != source }
         assertNear(bright, shown(b.b).getPixel(300, 150), 1)
         // highlight → contrast 50 on top: RGB·.8 + 38.25
         drag(b.e, 50)
         assertEquals("50", b.tvHighlightValue.text.toString())
         val enhanced = Color.rgb(118, 158, 198)
-        idleUntil { shown(b.b).getPixel(300, 150) != bright }
+        waitUntil { shown(b.b).getPixel(300, 150) != bright }
         assertNear(enhanced, shown(b.b).getPixel(300, 150), 1)
 
         b.c.performClick() // ll_toggle_preview: the un-enhanced picture
         assertNear(source, shown(b.b).getPixel(300, 150), 1)
         assertEquals("增强", b.o.text.toString())
         b.c.performClick()
-        idleUntil { shown(b.b).getPixel(300, 150) != source }
+        waitUntil { shown(b.b).getPixel(300, 150) != source }
         assertNear(enhanced, shown(b.b).getPixel(300, 150), 1)
         assertEquals("原图", b.o.text.toString())
 
         val saves = captureSaves(activity)
         b.d.performClick() // tv_save
-        idleUntil { activity.isFinishing }
+        waitUntil { activity.isFinishing }
         assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("保存成功：Hzlite_Enhance_\\d+\\.jpg")))
         val out = decode(saves[0])!!
         assertEquals(800, out.width)
@@ -72,7 +72,7 @@ class ImageEnhanceActivityTest {
         val activity = open()
         activity.binding.l.performClick()
         answerPick(activity, "not an image".toByteArray())
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast())
         assertEquals(null, activity.originalBitmap)
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.provider.MediaStore
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.app
+import com.belbevia.zhzslite.AppLaunch.context as app
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain

@@ -1,7 +1,6 @@
 package com.belbevia.zhzslite.tools
 
 import android.graphics.Color
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
@@ -9,6 +8,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +21,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageStickerActivityTest {
-
-    private fun touch(view: android.view.View, action: Int, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        MotionEvent.obtain(t, t, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
-    }
 
     @Test
     fun stickersLandOnThePictureWhereDraggedAndAreSaved() {

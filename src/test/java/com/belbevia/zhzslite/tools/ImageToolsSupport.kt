@@ -62,15 +62,4 @@ object ImageToolsSupport {
         answerPermission(activity, granted)
         return saves[0]
     }
-
-    /** Runs the main looper until [done] holds (work on IO/Default threads posts back to it). */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
 }

@@ -3,17 +3,17 @@ package com.belbevia.zhzslite.tools
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.app
+import com.belbevia.zhzslite.AppLaunch.context as app
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.HelperToolsSupport.pendingPick
 import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationale
+import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -55,9 +55,7 @@ class ImageWatermarkActivityTest {
         b.sbAlpha.progress = 255
         b.sbSize.progress = 80 // 100 %: text size 200 / 5 = 40 px
         // A touch at a quarter of the width and half of the height puts the baseline there.
-        val t = SystemClock.uptimeMillis()
-        MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, b.ivPreview.width * 0.25f, b.ivPreview.height * 0.5f, 0)
-            .also { b.ivPreview.dispatchTouchEvent(it) }.recycle()
+        touch(b.ivPreview, MotionEvent.ACTION_DOWN, b.ivPreview.width * 0.25f, b.ivPreview.height * 0.5f)
         assertEquals(0.25f, activity.positionX, 0.01f)
 
         val preview = activity.watermarkedBitmap!!
