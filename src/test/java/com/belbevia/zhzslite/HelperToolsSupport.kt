@@ -28,12 +28,13 @@ object HelperToolsSupport {
         return ByteArrayOutputStream().also { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
-    /** Answers the activity's pending GetContent with [bytes] served under a fresh content uri. */
+    /** Answers the activity's pending GetContent with [bytes] served under a fresh content uri, then runs the looper. */
     fun answerPick(activity: Activity, bytes: ByteArray, name: String = "pick${bytes.size}.png"): Uri {
         val uri = Uri.parse("content://test.images/$name")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
         val request = pendingPick(activity) ?: error("no picker")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         return uri
     }
 

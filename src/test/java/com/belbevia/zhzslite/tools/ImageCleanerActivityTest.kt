@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,6 @@ class ImageCleanerActivityTest {
 
         b.btnPick.performClick()
         answerPick(activity, png(100, 100) { _, _ -> source })
-        ShadowLooper.idleMainLooper()
         drag(b.sbSize, 10)
 
         stroke(activity, 50f)

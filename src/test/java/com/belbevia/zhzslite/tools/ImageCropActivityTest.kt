@@ -40,7 +40,6 @@ class ImageCropActivityTest {
         b.pickLayout.performClick()
         // 200×200, four flat quadrants: top-left, top-right, bottom-left, bottom-right.
         answerPick(activity, png(200, 200) { x, y -> quadrants[(if (y < 100) 0 else 2) + (if (x < 100) 0 else 1)] })
-        ShadowLooper.idleMainLooper()
 
         // Put the box over the top-right quadrant as the preview shows it.
         val shown = RectF(100f, 0f, 200f, 100f).also { Matrix(b.ivSource.imageMatrix).mapRect(it) }

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,6 @@ class ImageFilterActivityTest {
 
         b.btnPick.performClick()
         answerPick(activity, png(300, 200) { _, _ -> c })
-        ShadowLooper.idleMainLooper()
         assertFalse(b.layoutPlaceholder.isShown)
         assertNear(c, shown(b.ivPreview).getPixel(10, 10), 1)
         for (thumb in listOf(b.ivFilterOriginal, b.ivFilterGray, b.ivFilterWarm, b.ivFilterCool, b.ivFilterRed, b.ivFilterInvert)) {

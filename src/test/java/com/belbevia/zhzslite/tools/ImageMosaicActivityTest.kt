@@ -40,7 +40,6 @@ class ImageMosaicActivityTest {
 
         b.pickButton.performClick()
         answerPick(activity, png(100, 100) { x, y -> sourceAt(x, y) })
-        ShadowLooper.idleMainLooper()
         drag(b.brushSeek, 0) // brush 10: squares of 20 px
 
         // A touch at bitmap (90, 50) fills [80,100]×[40,60] with the source pixel there.

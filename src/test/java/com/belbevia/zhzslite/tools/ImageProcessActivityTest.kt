@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,6 @@ class ImageProcessActivityTest {
     private fun pick(activity: ImageProcessActivity) {
         activity.binding.previewContainer.performClick()
         answerPick(activity, png(80, 60) { _, _ -> source })
-        ShadowLooper.idleMainLooper()
     }
 
     @Test

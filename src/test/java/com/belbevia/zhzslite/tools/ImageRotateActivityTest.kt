@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +37,6 @@ class ImageRotateActivityTest {
 
         b.flipHorizontalButton.performClick() // btn_pick
         answerPick(activity, png(40, 20) { x, y -> block(x / 10, y / 10) })
-        ShadowLooper.idleMainLooper()
         assertFalse(b.hintText.isShown)
 
         // +90: (x, y) → (h−1−y, x); the 40×20 picture becomes 20×40.

@@ -33,7 +33,6 @@ class ImageStickerActivityTest {
 
         b.pickButton.performClick()
         answerPick(activity, png(100, 100) { _, _ -> Color.rgb(30, 160, 60) })
-        ShadowLooper.idleMainLooper()
         b.sourceImage.performClick()
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.fragments.single() is ViewPreviewDialogFragment)

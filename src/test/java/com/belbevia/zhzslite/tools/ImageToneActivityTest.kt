@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,6 @@ class ImageToneActivityTest {
         val b = activity.binding
         b.pickButton.performClick()
         answerPick(activity, png(60, 40) { _, _ -> Color.rgb(100, 50, 20) })
-        ShadowLooper.idleMainLooper()
         assertFalse(b.placeholderLayout.isShown)
         assertNear(Color.rgb(100, 50, 20), shown(b.previewImage).getPixel(30, 20), 1)
 
