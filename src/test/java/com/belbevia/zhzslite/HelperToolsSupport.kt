@@ -15,9 +15,12 @@ import java.io.ByteArrayOutputStream
 /** Shared steps of the tool-screen tests (app-tools-b): open from the main screen, pick, read saves. */
 object HelperToolsSupport {
 
-    /** Starts MainActivity, clicks the control chosen by [control] and builds the [cls] screen it starts. */
-    fun <T : Activity> openFromMain(cls: Class<T>, control: (ActivityMainBinding) -> View): T {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Clicks the control chosen by [control] on [main] (a fresh MainActivity unless given) and builds the [cls] screen it starts. */
+    fun <T : Activity> openFromMain(
+        cls: Class<T>,
+        main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get(),
+        control: (ActivityMainBinding) -> View
+    ): T {
         control(main.binding).performClick()
         return AppLaunch.build(shadowOf(main).nextStartedActivity, cls)
     }

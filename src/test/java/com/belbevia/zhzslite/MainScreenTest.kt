@@ -17,9 +17,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import com.belbevia.zhzslite.AppLaunch.advance
-import com.belbevia.zhzslite.AppLaunch.build
 import com.belbevia.zhzslite.AppLaunch.context
 import com.belbevia.zhzslite.AppLaunch.mainFromLauncher
+import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.databinding.DialogContactBinding
 import com.belbevia.zhzslite.databinding.DialogSelectGameBinding
 import com.belbevia.zhzslite.databinding.DialogToolModeBinding
@@ -159,9 +159,7 @@ class MainScreenTest {
 
     @Test
     fun privacyPageLoadsUnderTheToolbarAndBackFinishes() {
-        val main = mainFromLauncher()
-        main.binding.btnMainNav5.performClick()
-        val web = build(shadowOf(main).nextStartedActivity, WebViewActivity::class.java)
+        val web = openFromMain(WebViewActivity::class.java, mainFromLauncher()) { it.btnMainNav5 }
         val webView = web.binding.webView
         assertEquals("https://appfile.example/app/privacy.html", shadowOf(webView).lastLoadedUrl)
         shadowOf(webView).webChromeClient.onReceivedTitle(webView, "隐私政策")

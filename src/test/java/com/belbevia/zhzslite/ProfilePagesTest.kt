@@ -11,6 +11,7 @@ import com.belbevia.zhzslite.AppLaunch.build
 import com.belbevia.zhzslite.AppLaunch.context
 import com.belbevia.zhzslite.AppLaunch.mainFromLauncher
 import com.belbevia.zhzslite.AppLaunch.waitUntil
+import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.databinding.FragmentHomepageBinding
 import com.belbevia.zhzslite.databinding.FragmentOtherBinding
 import com.belbevia.zhzslite.databinding.FragmentSortBinding
@@ -70,9 +71,7 @@ class ProfilePagesTest {
 
     @Test
     fun aboutPageShowsTheDisclaimerAndBackFinishes() {
-        val main = mainFromLauncher()
-        main.binding.btnHomeMenu4.performClick()
-        val about = build(shadowOf(main).nextStartedActivity, AboutActivity::class.java)
+        val about = openFromMain(AboutActivity::class.java, mainFromLauncher()) { it.btnHomeMenu4 }
         val text = about.binding.contentText.text.toString()
         assertTrue(text, text.startsWith("一：") && text.endsWith("三：联系方式：support@contact.example"))
         about.binding.actionLeft.performClick()
