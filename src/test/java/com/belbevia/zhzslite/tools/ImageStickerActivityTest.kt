@@ -8,6 +8,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.relayout
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,11 +44,7 @@ class ImageStickerActivityTest {
         assertEquals(before + 2, container.childCount)
         val sticker = container.getChildAt(before) as TextView
         assertEquals((b.stickerList.getChildAt(0) as TextView).text, sticker.text)
-        container.measure(
-            android.view.View.MeasureSpec.makeMeasureSpec(container.width, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(container.height, android.view.View.MeasureSpec.EXACTLY)
-        )
-        container.layout(container.left, container.top, container.right, container.bottom)
+        relayout(container)
 
         // Dragging moves the sticker by the finger's travel (raw coordinates equal the event's here).
         val startX = sticker.x

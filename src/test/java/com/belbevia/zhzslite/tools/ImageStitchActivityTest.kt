@@ -12,6 +12,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationale
+import com.belbevia.zhzslite.tools.ImageToolsSupport.relayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,12 +34,7 @@ class ImageStitchActivityTest {
 
     private fun relayout(activity: ImageStitchActivity) {
         ShadowLooper.idleMainLooper()
-        val root = activity.window.decorView
-        root.measure(
-            View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY)
-        )
-        root.layout(0, 0, root.width, root.height)
+        relayout(activity.window.decorView)
     }
 
     /** The slot views in reading order (grid rows are flattened). */

@@ -32,6 +32,15 @@ object ImageToolsSupport {
         MotionEvent.obtain(t, t, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     }
 
+    /** Measures and lays [view] out again at its present size and place. */
+    fun relayout(view: View) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(view.left, view.top, view.right, view.bottom)
+    }
+
     fun shown(view: ImageView): Bitmap = (view.drawable as BitmapDrawable).bitmap
 
     /** Each channel within [tolerance] (JPEG and filtering move values a little). */
