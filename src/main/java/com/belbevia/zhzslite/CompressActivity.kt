@@ -20,8 +20,8 @@ class CompressActivity : EngineActivity<ActivityCompressBinding>(R.layout.activi
 
     var selectedUri: Uri? = null
 
-    /** JPEG quality, 0..100. */
-    var quality = 80
+    /** JPEG quality, 0..100: the bar's value. */
+    val quality get() = binding.sbCompress.progress
 
     val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -38,13 +38,12 @@ class CompressActivity : EngineActivity<ActivityCompressBinding>(R.layout.activi
         binding.sbCompress.max = 100
         binding.sbCompress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                quality = progress
                 binding.tvCompressValue.text = "$progress%"
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
-        binding.sbCompress.progress = quality
+        binding.sbCompress.progress = 80
         binding.tvCompressValue.text = "$quality%"
         binding.btnCompress.setOnClickListener { compress() }
     }
