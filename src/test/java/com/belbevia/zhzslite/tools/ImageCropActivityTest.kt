@@ -9,6 +9,8 @@ import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrantPicture
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrants
 import com.belbevia.zhzslite.tools.ImageToolsSupport.saveThroughRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
@@ -24,8 +26,6 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageCropActivityTest {
 
-    private val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
-
     private fun open(): ImageCropActivity {
         return openFromMain(ImageCropActivity::class.java) { it.btnMainNav0 }
     }
@@ -39,7 +39,7 @@ class ImageCropActivityTest {
 
         b.pickLayout.performClick()
         // 200×200, four flat quadrants: top-left, top-right, bottom-left, bottom-right.
-        answerPick(activity, png(200, 200) { x, y -> quadrants[(if (y < 100) 0 else 2) + (if (x < 100) 0 else 1)] })
+        answerPick(activity, quadrantPicture(200))
 
         // Put the box over the top-right quadrant as the preview shows it.
         val shown = RectF(100f, 0f, 200f, 100f).also { Matrix(b.ivSource.imageMatrix).mapRect(it) }

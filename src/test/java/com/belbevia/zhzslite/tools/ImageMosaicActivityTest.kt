@@ -8,8 +8,9 @@ import com.belbevia.zhzslite.HelperToolsSupport.answerPick
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
-import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrantPicture
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrants
 import com.belbevia.zhzslite.tools.ImageToolsSupport.drag
 import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
@@ -27,10 +28,6 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageMosaicActivityTest {
 
-    private val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
-
-    private fun sourceAt(x: Int, y: Int) = quadrants[(if (y < 50) 0 else 2) + (if (x < 50) 0 else 1)]
-
     @Test
     fun touchesPaintSourceSquaresAndSaveMergesThem() {
         val activity = openFromMain(ImageMosaicActivity::class.java) { it.btnHomeTool0 }
@@ -39,7 +36,7 @@ class ImageMosaicActivityTest {
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
 
         b.pickButton.performClick()
-        answerPick(activity, png(100, 100) { x, y -> sourceAt(x, y) })
+        answerPick(activity, quadrantPicture(100))
         drag(b.brushSeek, 0) // brush 10: squares of 20 px
 
         // A touch at bitmap (90, 50) fills [80,100]×[40,60] with the source pixel there.

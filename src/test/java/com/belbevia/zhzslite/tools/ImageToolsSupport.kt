@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
+import com.belbevia.zhzslite.HelperToolsSupport.png
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -20,6 +21,12 @@ import java.io.ByteArrayOutputStream
 
 /** Steps shared by the image-tool tests of app-tools-a (crop … process). */
 object ImageToolsSupport {
+
+    /** Four flat colours: top-left, top-right, bottom-left, bottom-right. */
+    val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
+
+    /** A [size]×[size] PNG of the four [quadrants]. */
+    fun quadrantPicture(size: Int) = png(size, size) { x, y -> quadrants[(if (y < size / 2) 0 else 2) + (if (x < size / 2) 0 else 1)] }
 
     /** Moves the bar as a user's drag does (fromUser = true). */
     fun drag(bar: SeekBar, progress: Int) {
