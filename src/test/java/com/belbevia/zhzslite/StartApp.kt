@@ -6,12 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * The README's start command (not part of the test suite): launches the manifest's launcher
@@ -32,12 +29,11 @@ import java.time.Duration
 class StartApp {
   @Test
   fun start() {
-    val app = RuntimeEnvironment.getApplication()
-    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val launch = AppLaunch.launcherIntent()
     var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
     fun run() = repeat(6) {
       Thread.sleep(500) // background work (the config fetch) runs in real time
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+      AppLaunch.advance(3000)
       val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
       println("started: " + next.component?.className)
       activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
