@@ -21,8 +21,4 @@ object SettingsStore {
 
     @JvmStatic
     fun update(context: Context, flag: Boolean) = save(context, flag)
-
-    @JvmStatic
-    fun get(context: Context): Boolean =
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_FLAG, false)
 }
