@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** Shared steps of the tool-screen tests (app-tools-b): open from the main screen, pick, read saves. */
+/** Shared steps of the screen tests: open from the main screen, pick, read saves. */
 object HelperToolsSupport {
 
     /** Clicks the control chosen by [control] on [main] (a fresh MainActivity unless given) and builds the [cls] screen it starts. */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 
-/** Steps shared by the image-tool tests of app-tools-a (crop … process). */
+/** Steps shared by the image-tool tests: bars, touches, pixels, the storage permission. */
 object ImageToolsSupport {
 
     /** Four flat colours: top-left, top-right, bottom-left, bottom-right. */
