@@ -19,13 +19,11 @@ import config.AdSlotConfig;
  */
 public final class AdWrapper extends AdItemLoader.AdItem {
     public final Context context;
-    public final AdSlotConfig config;
     private ViewGroup container;
 
     public AdWrapper(Context context, KsFeedAd ad, AdSlotConfig config, Function function, AdLoadCallback loader, boolean renderNow) {
         super(loader, function);
         this.context = context;
-        this.config = config;
         this.ksAd = ad;
         if (renderNow) {
             ThreadHelper.postToMain(new AdUpdateRunnable(this));
@@ -36,23 +34,7 @@ public final class AdWrapper extends AdItemLoader.AdItem {
     public final void update() {
         KsFeedAd ad = (KsFeedAd) ksAd;
         if (adView == null && ad != null) {
-            ad.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
-                @Override
-                public void onAdClicked() {
-                    notifyClick();
-                }
-
-                @Override
-                public void onAdShow() {
-                    notifyShow();
-                }
-
-                @Override
-                public void onDislikeClicked() {
-                    notifyEvent(1014);
-                }
-            });
-            adView = ad.getFeedView(context);
+            adView = feedView(ad, context);
         }
         if (adView != null && container != null) {
             detachView(adView);

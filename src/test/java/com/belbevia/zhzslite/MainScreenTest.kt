@@ -198,6 +198,8 @@ class MainScreenTest {
         val dialog = latestAlert()
         val game = bindingOf<DialogSelectGameBinding>(dialog, R.id.iv_close_game)
         assertEquals("国服版", game.gameVersion1.tvGameName.text.toString())
+        val rows = with(game) { listOf(gameVersion1, gameVersion2, gameVersion3, gameVersion4, gameVersion5, gameVersion6, gameVersion7, gameVersion8) }
+        assertEquals(8, rows.map { it.tvGameName.text.toString() }.filter(String::isNotBlank).distinct().size)
         game.gameVersion3.btnEnable.performClick()
         assertFalse(dialog.isShowing)
         val settings = shadowOf(main).nextStartedActivity
@@ -223,7 +225,9 @@ class MainScreenTest {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(main.supportFragmentManager.fragments.any { it is MineFragment })
+        assertFalse(shadowOf(main).isTaskMovedToBack)
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
+        assertTrue(shadowOf(main).isTaskMovedToBack)
         assertFalse(main.isFinishing)
     }
 }

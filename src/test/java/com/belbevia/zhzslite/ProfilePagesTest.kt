@@ -74,6 +74,8 @@ class ProfilePagesTest {
         val about = openFromMain(AboutActivity::class.java, mainFromLauncher()) { it.btnHomeMenu4 }
         val text = about.binding.contentText.text.toString()
         assertTrue(text, text.startsWith("一：") && text.endsWith("三：联系方式：support@contact.example"))
+        assertEquals(android.graphics.Color.WHITE, about.window.statusBarColor)
+        assertTrue(about.window.decorView.systemUiVisibility and android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
         about.binding.actionLeft.performClick()
         assertTrue(about.isFinishing)
     }

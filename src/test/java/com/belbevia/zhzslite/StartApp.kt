@@ -29,6 +29,8 @@ import java.io.File
 class StartApp {
   @Test
   fun start() {
+    // -Dstart.config='{"status":1,...}' answers the splash's config fetch from this JVM (ConfigServer)
+    System.getProperty("start.config")?.let { ConfigServer().config(it).trustInJvm().start() }
     val launch = AppLaunch.launcherIntent()
     var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
     fun run() = repeat(6) {

@@ -12,6 +12,7 @@ import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.HelperToolsSupport.pendingPick
+import com.belbevia.zhzslite.tools.ImageToolsSupport.answerPermission
 import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
@@ -75,6 +76,11 @@ class ImageWatermarkActivityTest {
     fun eachGrantContinuesWhatAskedForIt() {
         val activity = Robolectric.buildActivity(ImageWatermarkActivity::class.java).setup().get()
         val b = activity.binding
+        // A denial says so and picks nothing.
+        b.btnSelect.performClick()
+        confirmRationale()
+        answerPermission(activity, granted = false)
+        assertEquals("未授予存储权限，无法使用此功能", ShadowToast.getTextOfLatestToast())
         // Pick: without the permission the explanation comes first; its grant opens the picker.
         b.btnSelect.performClick()
         val pickDialog = ShadowDialog.getLatestDialog() as AlertDialog
