@@ -5,11 +5,12 @@ import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.app
+import com.belbevia.zhzslite.AppLaunch.context as app
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.answerPermission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,8 +30,7 @@ class ConverterActivityTest {
 
     @Test
     fun convertsThePickedPictureToEachFormat() {
-        val intent = openFromMain { it.btnHomeMenu1 }
-        val converter = Robolectric.buildActivity(ConverterActivity::class.java, intent).setup().get()
+        val converter = openFromMain(ConverterActivity::class.java) { it.btnHomeMenu1 }
         converter.binding.btnConvert.performClick()
         assertEquals("请先选择需要转换的图片", ShadowToast.getTextOfLatestToast())
 
@@ -76,8 +76,7 @@ class ConverterActivityTest {
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         converter.binding.llSelectImage.performClick()
         // The denial comes back through the permission request.
-        val request = shadowOf(converter).lastRequestedPermission
-        converter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        answerPermission(converter, granted = false)
         assertEquals("需要存储权限来选择图片", ShadowToast.getTextOfLatestToast())
         assertNull(HelperToolsSupport.pendingPick(converter))
 

@@ -7,20 +7,22 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** Shared steps of the tool-screen tests (app-tools-b): open from the main screen, pick, read saves. */
+/** Shared steps of the screen tests: open from the main screen, pick, read saves. */
 object HelperToolsSupport {
 
-    /** Starts MainActivity, clicks the control chosen by [control] and returns the started intent. */
-    fun openFromMain(control: (ActivityMainBinding) -> View): Intent {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Clicks the control chosen by [control] on [main] (a fresh MainActivity unless given) and builds the [cls] screen it starts. */
+    fun <T : Activity> openFromMain(
+        cls: Class<T>,
+        main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get(),
+        control: (ActivityMainBinding) -> View
+    ): T {
         control(main.binding).performClick()
-        return shadowOf(main).nextStartedActivity
+        return AppLaunch.build(shadowOf(main).nextStartedActivity, cls)
     }
 
     fun png(w: Int, h: Int, color: (Int, Int) -> Int): ByteArray {
@@ -29,12 +31,13 @@ object HelperToolsSupport {
         return ByteArrayOutputStream().also { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
-    /** Answers the activity's pending GetContent with [bytes] served under a fresh content uri. */
+    /** Answers the activity's pending GetContent with [bytes] served under a fresh content uri, then runs the looper. */
     fun answerPick(activity: Activity, bytes: ByteArray, name: String = "pick${bytes.size}.png"): Uri {
         val uri = Uri.parse("content://test.images/$name")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
         val request = pendingPick(activity) ?: error("no picker")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         return uri
     }
 
@@ -53,6 +56,4 @@ object HelperToolsSupport {
     }
 
     fun decode(out: ByteArrayOutputStream): Bitmap? = out.toByteArray().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-
-    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 }

@@ -3,23 +3,20 @@ package com.belbevia.zhzslite.tools
 import android.graphics.Color
 import android.view.MotionEvent
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
-import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationaleAndAnswer
 import com.belbevia.zhzslite.tools.ImageToolsSupport.drag
+import com.belbevia.zhzslite.tools.ImageToolsSupport.saveThroughRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +38,13 @@ class ImageCleanerActivityTest {
 
     @Test
     fun strokesPaintTheCopyUndoAndClearTakeThemBackSaveWritesIt() {
-        val intent = openFromMain { it.btnMainMenu2 }
-        val activity = Robolectric.buildActivity(ImageCleanerActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageCleanerActivity::class.java) { it.btnMainMenu2 }
         val b = activity.binding
         b.tvSave.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
 
         b.btnPick.performClick()
         answerPick(activity, png(100, 100) { _, _ -> source })
-        ShadowLooper.idleMainLooper()
         drag(b.sbSize, 10)
 
         stroke(activity, 50f)
@@ -72,11 +67,9 @@ class ImageCleanerActivityTest {
         for (y in listOf(20, 50, 80)) assertNear(source, shown(b.ivImage).getPixel(50, y), 0)
 
         stroke(activity, 50f)
-        val saves = captureSaves(activity)
-        b.tvSave.performClick()
-        confirmRationaleAndAnswer(activity, granted = true)
+        val saved = saveThroughRationale(activity, b.tvSave)
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
-        val out = decode(saves[0])!!
+        val out = decode(saved)!!
         assertNear(Color.WHITE, out.getPixel(50, 50))
         assertNear(source, out.getPixel(50, 20))
 

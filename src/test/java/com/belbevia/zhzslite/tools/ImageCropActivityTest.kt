@@ -5,18 +5,18 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.view.MotionEvent
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
-import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationaleAndAnswer
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrantPicture
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrants
+import com.belbevia.zhzslite.tools.ImageToolsSupport.saveThroughRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -26,11 +26,8 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageCropActivityTest {
 
-    private val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
-
     private fun open(): ImageCropActivity {
-        val intent = openFromMain { it.btnMainNav0 }
-        return Robolectric.buildActivity(ImageCropActivity::class.java, intent).setup().get()
+        return openFromMain(ImageCropActivity::class.java) { it.btnMainNav0 }
     }
 
     @Test
@@ -42,8 +39,7 @@ class ImageCropActivityTest {
 
         b.pickLayout.performClick()
         // 200×200, four flat quadrants: top-left, top-right, bottom-left, bottom-right.
-        answerPick(activity, png(200, 200) { x, y -> quadrants[(if (y < 100) 0 else 2) + (if (x < 100) 0 else 1)] })
-        ShadowLooper.idleMainLooper()
+        answerPick(activity, quadrantPicture(200))
 
         // Put the box over the top-right quadrant as the preview shows it.
         val shown = RectF(100f, 0f, 200f, 100f).also { Matrix(b.ivSource.imageMatrix).mapRect(it) }
@@ -52,19 +48,13 @@ class ImageCropActivityTest {
         b.cropRect.x = shown.left + b.ivSource.left
         b.cropRect.y = shown.top + b.ivSource.top
 
-        val saves = captureSaves(activity)
-        confirmAndSave(activity, granted = true)
+        val saved = saveThroughRationale(activity, b.saveText)
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
-        val out = decode(saves[0])!!
+        val out = decode(saved)!!
         assertTrue("${out.width}x${out.height}", out.width in 97..101 && out.height in 97..101)
         for ((x, y) in listOf(3 to 3, out.width - 4 to 3, 3 to out.height - 4, out.width / 2 to out.height / 2)) {
             assertNear(quadrants[1], out.getPixel(x, y))
         }
-    }
-
-    private fun confirmAndSave(activity: ImageCropActivity, granted: Boolean) {
-        activity.binding.saveText.performClick()
-        confirmRationaleAndAnswer(activity, granted)
     }
 
     @Test
@@ -72,10 +62,9 @@ class ImageCropActivityTest {
         val activity = open()
         activity.binding.pickLayout.performClick()
         answerPick(activity, png(50, 50) { _, _ -> Color.GRAY })
-        val saves = captureSaves(activity)
-        confirmAndSave(activity, granted = false)
+        val saved = saveThroughRationale(activity, activity.binding.saveText, granted = false)
         assertEquals("权限不足，无法保存图片", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, saves[0].size())
+        assertEquals(0, saved.size())
     }
 
     @Test

@@ -3,22 +3,19 @@ package com.belbevia.zhzslite.tools
 import android.graphics.Color
 import android.widget.ImageView
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
-import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationaleAndAnswer
+import com.belbevia.zhzslite.tools.ImageToolsSupport.saveThroughRationale
 import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +29,13 @@ class ImageFilterActivityTest {
 
     @Test
     fun eachRowFiltersThePreviewAndSaveWritesIt() {
-        val intent = openFromMain { it.btnMainTool0 }
-        val activity = Robolectric.buildActivity(ImageFilterActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageFilterActivity::class.java) { it.btnMainTool0 }
         val b = activity.binding
         b.tvSave.performClick()
         assertEquals("未加载图片或未处理", ShadowToast.getTextOfLatestToast())
 
         b.btnPick.performClick()
         answerPick(activity, png(300, 200) { _, _ -> c })
-        ShadowLooper.idleMainLooper()
         assertFalse(b.layoutPlaceholder.isShown)
         assertNear(c, shown(b.ivPreview).getPixel(10, 10), 1)
         for (thumb in listOf(b.ivFilterOriginal, b.ivFilterGray, b.ivFilterWarm, b.ivFilterCool, b.ivFilterRed, b.ivFilterInvert)) {
@@ -65,11 +60,9 @@ class ImageFilterActivityTest {
         }
         b.llFNegative.performClick()
 
-        val saves = captureSaves(activity)
-        b.tvSave.performClick()
-        confirmRationaleAndAnswer(activity, granted = true)
+        val saved = saveThroughRationale(activity, b.tvSave)
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
-        val out = decode(saves[0])!!
+        val out = decode(saved)!!
         assertEquals(300, out.width)
         assertNear(Color.rgb(55, 155, 215), out.getPixel(150, 100))
 

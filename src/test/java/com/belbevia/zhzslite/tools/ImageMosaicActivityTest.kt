@@ -8,8 +8,9 @@ import com.belbevia.zhzslite.HelperToolsSupport.answerPick
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
-import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.tools.ImageToolsSupport.assertNear
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrantPicture
+import com.belbevia.zhzslite.tools.ImageToolsSupport.quadrants
 import com.belbevia.zhzslite.tools.ImageToolsSupport.drag
 import com.belbevia.zhzslite.tools.ImageToolsSupport.shown
 import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
@@ -18,7 +19,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -28,21 +28,15 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageMosaicActivityTest {
 
-    private val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
-
-    private fun sourceAt(x: Int, y: Int) = quadrants[(if (y < 50) 0 else 2) + (if (x < 50) 0 else 1)]
-
     @Test
     fun touchesPaintSourceSquaresAndSaveMergesThem() {
-        val intent = openFromMain { it.btnHomeTool0 }
-        val activity = Robolectric.buildActivity(ImageMosaicActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageMosaicActivity::class.java) { it.btnHomeTool0 }
         val b = activity.binding
         b.previewImage.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
 
         b.pickButton.performClick()
-        answerPick(activity, png(100, 100) { x, y -> sourceAt(x, y) })
-        ShadowLooper.idleMainLooper()
+        answerPick(activity, quadrantPicture(100))
         drag(b.brushSeek, 0) // brush 10: squares of 20 px
 
         // A touch at bitmap (90, 50) fills [80,100]×[40,60] with the source pixel there.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.provider.MediaStore
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.app
+import com.belbevia.zhzslite.AppLaunch.context as app
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +32,11 @@ class ImageProcessActivityTest {
     private fun pick(activity: ImageProcessActivity) {
         activity.binding.previewContainer.performClick()
         answerPick(activity, png(80, 60) { _, _ -> source })
-        ShadowLooper.idleMainLooper()
     }
 
     @Test
     fun tuneScalesAndOffsetsAndSaveWritesTheProcessedPicture() {
-        val intent = openFromMain { it.btnHomeTool4 }
-        val activity = Robolectric.buildActivity(ImageProcessActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageProcessActivity::class.java) { it.btnHomeTool4 }
         val b = activity.binding
         assertEquals("调色", b.titleText.text.toString())
         pick(activity)

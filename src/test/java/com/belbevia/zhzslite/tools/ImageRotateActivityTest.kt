@@ -14,10 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +30,13 @@ class ImageRotateActivityTest {
 
     @Test
     fun rotatesBothWaysFlipsAndSavesTheShownPicture() {
-        val intent = openFromMain { it.btnMainNav1 }
-        val activity = Robolectric.buildActivity(ImageRotateActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageRotateActivity::class.java) { it.btnMainNav1 }
         val b = activity.binding
         b.rotateRightButton.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
 
         b.flipHorizontalButton.performClick() // btn_pick
         answerPick(activity, png(40, 20) { x, y -> block(x / 10, y / 10) })
-        ShadowLooper.idleMainLooper()
         assertFalse(b.hintText.isShown)
 
         // +90: (x, y) → (h−1−y, x); the 40×20 picture becomes 20×40.

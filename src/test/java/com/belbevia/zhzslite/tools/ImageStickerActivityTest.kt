@@ -1,7 +1,6 @@
 package com.belbevia.zhzslite.tools
 
 import android.graphics.Color
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
@@ -9,11 +8,12 @@ import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.relayout
+import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -23,15 +23,9 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageStickerActivityTest {
 
-    private fun touch(view: android.view.View, action: Int, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        MotionEvent.obtain(t, t, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
-    }
-
     @Test
     fun stickersLandOnThePictureWhereDraggedAndAreSaved() {
-        val intent = openFromMain { it.btnHomeTool1 }
-        val activity = Robolectric.buildActivity(ImageStickerActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageStickerActivity::class.java) { it.btnHomeTool1 }
         val b = activity.binding
         b.sourceImage.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
@@ -40,7 +34,6 @@ class ImageStickerActivityTest {
 
         b.pickButton.performClick()
         answerPick(activity, png(100, 100) { _, _ -> Color.rgb(30, 160, 60) })
-        ShadowLooper.idleMainLooper()
         b.sourceImage.performClick()
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.fragments.single() is ViewPreviewDialogFragment)
@@ -51,11 +44,7 @@ class ImageStickerActivityTest {
         assertEquals(before + 2, container.childCount)
         val sticker = container.getChildAt(before) as TextView
         assertEquals((b.stickerList.getChildAt(0) as TextView).text, sticker.text)
-        container.measure(
-            android.view.View.MeasureSpec.makeMeasureSpec(container.width, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(container.height, android.view.View.MeasureSpec.EXACTLY)
-        )
-        container.layout(container.left, container.top, container.right, container.bottom)
+        relayout(container)
 
         // Dragging moves the sticker by the finger's travel (raw coordinates equal the event's here).
         val startX = sticker.x

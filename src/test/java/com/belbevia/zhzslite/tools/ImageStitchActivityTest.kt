@@ -1,22 +1,22 @@
 package com.belbevia.zhzslite.tools
 
 import android.Manifest
-import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.app
+import com.belbevia.zhzslite.AppLaunch.context as app
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
+import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationale
+import com.belbevia.zhzslite.tools.ImageToolsSupport.relayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -29,18 +29,12 @@ import org.robolectric.shadows.ShadowToast
 class ImageStitchActivityTest {
 
     private fun open(): ImageStitchActivity {
-        val intent = openFromMain { it.btnHomeTool2 }
-        return Robolectric.buildActivity(ImageStitchActivity::class.java, intent).setup().get()
+        return openFromMain(ImageStitchActivity::class.java) { it.btnHomeTool2 }
     }
 
     private fun relayout(activity: ImageStitchActivity) {
         ShadowLooper.idleMainLooper()
-        val root = activity.window.decorView
-        root.measure(
-            View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY)
-        )
-        root.layout(0, 0, root.width, root.height)
+        relayout(activity.window.decorView)
     }
 
     /** The slot views in reading order (grid rows are flattened). */
@@ -119,8 +113,7 @@ class ImageStitchActivityTest {
         // Without the permission the explanation comes first; its grant saves, not picks.
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        confirmRationale(dialog)
         assertEquals("拼接长图已保存至相册", ShadowToast.getTextOfLatestToast())
         val out = decode(saves[0])!!
         val quarter = listOf(out.getPixel(out.width / 4, out.height / 4), out.getPixel(out.width * 3 / 4, out.height / 4),

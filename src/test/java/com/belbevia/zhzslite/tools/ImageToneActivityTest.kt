@@ -19,11 +19,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class ImageToneActivityTest {
 
     private fun open(): ImageToneActivity {
-        val intent = openFromMain { it.btnMainTool1 }
-        return Robolectric.buildActivity(ImageToneActivity::class.java, intent).setup().get()
+        return openFromMain(ImageToneActivity::class.java) { it.btnMainTool1 }
     }
 
     @Test
@@ -41,7 +38,6 @@ class ImageToneActivityTest {
         val b = activity.binding
         b.pickButton.performClick()
         answerPick(activity, png(60, 40) { _, _ -> Color.rgb(100, 50, 20) })
-        ShadowLooper.idleMainLooper()
         assertFalse(b.placeholderLayout.isShown)
         assertNear(Color.rgb(100, 50, 20), shown(b.previewImage).getPixel(30, 20), 1)
 

@@ -11,13 +11,22 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
+import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
+import com.belbevia.zhzslite.HelperToolsSupport.png
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 
-/** Steps shared by the image-tool tests of app-tools-a (crop … process). */
+/** Steps shared by the image-tool tests: bars, touches, pixels, the storage permission. */
 object ImageToolsSupport {
+
+    /** Four flat colours: top-left, top-right, bottom-left, bottom-right. */
+    val quadrants = intArrayOf(Color.rgb(220, 40, 40), Color.rgb(40, 200, 60), Color.rgb(40, 60, 220), Color.rgb(230, 220, 40))
+
+    /** A [size]×[size] PNG of the four [quadrants]. */
+    fun quadrantPicture(size: Int) = png(size, size) { x, y -> quadrants[(if (y < size / 2) 0 else 2) + (if (x < size / 2) 0 else 1)] }
 
     /** Moves the bar as a user's drag does (fromUser = true). */
     fun drag(bar: SeekBar, progress: Int) {
@@ -30,6 +39,15 @@ object ImageToolsSupport {
         MotionEvent.obtain(t, t, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     }
 
+    /** Measures and lays [view] out again at its present size and place. */
+    fun relayout(view: View) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(view.left, view.top, view.right, view.bottom)
+    }
+
     fun shown(view: ImageView): Bitmap = (view.drawable as BitmapDrawable).bitmap
 
     /** Each channel within [tolerance] (JPEG and filtering move values a little). */
@@ -38,25 +56,26 @@ object ImageToolsSupport {
         assertTrue("expected ${Integer.toHexString(expected)} got ${Integer.toHexString(actual)}", ok)
     }
 
-    /** Clicks 确定 on the storage rationale dialog, then answers the system request. */
-    fun confirmRationaleAndAnswer(activity: Activity, granted: Boolean) {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    /** Clicks 确定 on the storage rationale dialog (the latest one unless given). */
+    fun confirmRationale(dialog: AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Answers the activity's last permission request as the system does. */
+    fun answerPermission(activity: Activity, granted: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
         ShadowLooper.idleMainLooper()
     }
 
-    /** Runs the main looper until [done] holds (work on IO/Default threads posts back to it). */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
+    /** Clicks [save], confirms the storage rationale and answers the request; returns what the save wrote. */
+    fun saveThroughRationale(activity: Activity, save: View, granted: Boolean = true): ByteArrayOutputStream {
+        val saves = captureSaves(activity)
+        save.performClick()
+        confirmRationale()
+        answerPermission(activity, granted)
+        return saves[0]
     }
 }

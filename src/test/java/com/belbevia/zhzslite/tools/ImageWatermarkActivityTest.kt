@@ -1,19 +1,20 @@
 package com.belbevia.zhzslite.tools
 
 import android.Manifest
-import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
-import com.belbevia.zhzslite.HelperToolsSupport.app
+import com.belbevia.zhzslite.AppLaunch.context as app
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
 import com.belbevia.zhzslite.HelperToolsSupport.decode
 import com.belbevia.zhzslite.HelperToolsSupport.openFromMain
 import com.belbevia.zhzslite.HelperToolsSupport.png
 import com.belbevia.zhzslite.HelperToolsSupport.pendingPick
+import com.belbevia.zhzslite.tools.ImageToolsSupport.answerPermission
+import com.belbevia.zhzslite.tools.ImageToolsSupport.confirmRationale
+import com.belbevia.zhzslite.tools.ImageToolsSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +40,7 @@ class ImageWatermarkActivityTest {
 
     @Test
     fun textIsDrawnWherePlacedAndSaved() {
-        val intent = openFromMain { it.btnHomeTool3 }
-        val activity = Robolectric.buildActivity(ImageWatermarkActivity::class.java, intent).setup().get()
+        val activity = openFromMain(ImageWatermarkActivity::class.java) { it.btnHomeTool3 }
         val b = activity.binding
         b.btnSave.performClick()
         assertEquals("未加载图片或未处理", ShadowToast.getTextOfLatestToast())
@@ -57,9 +56,7 @@ class ImageWatermarkActivityTest {
         b.sbAlpha.progress = 255
         b.sbSize.progress = 80 // 100 %: text size 200 / 5 = 40 px
         // A touch at a quarter of the width and half of the height puts the baseline there.
-        val t = SystemClock.uptimeMillis()
-        MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, b.ivPreview.width * 0.25f, b.ivPreview.height * 0.5f, 0)
-            .also { b.ivPreview.dispatchTouchEvent(it) }.recycle()
+        touch(b.ivPreview, MotionEvent.ACTION_DOWN, b.ivPreview.width * 0.25f, b.ivPreview.height * 0.5f)
         assertEquals(0.25f, activity.positionX, 0.01f)
 
         val preview = activity.watermarkedBitmap!!
@@ -81,15 +78,15 @@ class ImageWatermarkActivityTest {
         val b = activity.binding
         // A denial says so and picks nothing.
         b.btnSelect.performClick()
-        ImageToolsSupport.confirmRationaleAndAnswer(activity, granted = false)
+        confirmRationale()
+        answerPermission(activity, granted = false)
         assertEquals("未授予存储权限，无法使用此功能", ShadowToast.getTextOfLatestToast())
         // Pick: without the permission the explanation comes first; its grant opens the picker.
         b.btnSelect.performClick()
         val pickDialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertNull(pendingPick(activity))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        pickDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        confirmRationale(pickDialog)
         answerPick(activity, picture)
         assertTrue(activity.watermarkedBitmap != null)
 
@@ -100,8 +97,7 @@ class ImageWatermarkActivityTest {
         val saveDialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertFalse(saveDialog === pickDialog)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        saveDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        confirmRationale(saveDialog)
         assertNull(pendingPick(activity))
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
         assertEquals(200, decode(saves[0])!!.width)
