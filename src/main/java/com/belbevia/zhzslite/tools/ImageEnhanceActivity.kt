@@ -22,6 +22,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.createBitmap
 import androidx.lifecycle.lifecycleScope
 import com.drake.engine.base.EngineActivity
 import com.belbevia.zhzslite.ActivityResultHandler
@@ -475,7 +476,3 @@ class ImageEnhanceActivity :
         }
     }
 }
-
-// core-ktx's createBitmap (the library is not served): an ARGB_8888 bitmap of the given size.
-private fun createBitmap(width: Int, height: Int): Bitmap =
-    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
