@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,10 +45,9 @@ class StartApp {
     // -Dstart.click=text1,text2 taps the shown controls with those texts in turn, as a user would
     for (label in System.getProperty("start.click", "").split(',').filter(String::isNotBlank)) {
       val roots = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).map { it.window!!.decorView } + activity.window.decorView
-      var target = roots.firstNotNullOfOrNull { findText(it, label) } ?: error("nothing shows \"$label\"")
-      while (!target.isClickable && target.parent is View) target = target.parent as View
+      val target = roots.firstNotNullOfOrNull { findText(it, label) } ?: error("nothing shows \"$label\"")
       println("click: $label")
-      target.performClick()
+      tap(target)
       run()
     }
     val root = activity.window.decorView
@@ -75,6 +75,21 @@ class StartApp {
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     println("screen: " + activity.javaClass.name + " saved to " + file.absolutePath)
     texts.forEach { println("text: $it") }
+  }
+
+  /** A finger's tap on the middle of the view, dispatched from its window's root as touches are. */
+  private fun tap(view: View) {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true) // scrolled into sight
+    AppLaunch.advance(0)
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+      val event = MotionEvent.obtain(time, time, action, x, y, 0)
+      view.rootView.dispatchTouchEvent(event)
+      event.recycle()
+    }
   }
 
   private fun findText(view: View, label: String): View? {
