@@ -3,6 +3,7 @@ package com.belbevia.zhzslite.tools
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.RectF
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
@@ -34,6 +35,7 @@ class ImageWatermarkActivityTest {
 
     private val grey = Color.rgb(128, 128, 128)
     private val picture = png(200, 200) { _, _ -> grey }
+    private val portrait = png(150, 300) { _, _ -> grey }
 
     private fun redIn(bmp: Bitmap, x0: Int, x1: Int, y0: Int, y1: Int) =
         (x0 until x1).sumOf { x -> (y0 until y1).count { y -> bmp.getPixel(x, y).let { Color.red(it) > 200 && Color.green(it) < 110 } } }
@@ -47,29 +49,31 @@ class ImageWatermarkActivityTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         b.btnSelect.performClick()
-        answerPick(activity, picture)
+        answerPick(activity, portrait)
         b.etWatermark.setText("WWW")
         b.cbBold.isChecked = true
         b.viewColorRed.performClick()
         assertEquals(1.2f, b.viewColorRed.scaleX, 0f)
         assertEquals(1f, b.viewColorWhite.scaleX, 0f)
         b.sbAlpha.progress = 255
-        b.sbSize.progress = 80 // 100 %: text size 200 / 5 = 40 px
-        // A touch at a quarter of the width and half of the height puts the baseline there.
-        touch(b.ivPreview, MotionEvent.ACTION_DOWN, b.ivPreview.width * 0.25f, b.ivPreview.height * 0.5f)
-        assertEquals(0.25f, activity.positionX, 0.01f)
+        b.sbSize.progress = 80 // 100 %: text size 150 / 5 = 30 px
+        // A touch at 10 % across and 80 % down the shown picture puts the text's left end and
+        // baseline at (15, 240) of the picture.
+        val d = b.ivPreview.drawable
+        val shown = RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat()).also { b.ivPreview.imageMatrix.mapRect(it) }
+        touch(b.ivPreview, MotionEvent.ACTION_DOWN, shown.left + shown.width() * 0.1f, shown.top + shown.height() * 0.8f)
 
         val preview = activity.watermarkedBitmap!!
-        assertTrue(redIn(preview, 50, 200, 65, 100) > 200)
-        assertEquals(0, redIn(preview, 0, 200, 0, 60) + redIn(preview, 0, 200, 110, 200) + redIn(preview, 0, 48, 0, 200))
+        assertTrue(redIn(preview, 15, 45, 220, 241) > 100)
+        assertEquals(0, redIn(preview, 0, 150, 0, 205) + redIn(preview, 0, 150, 244, 300) + redIn(preview, 0, 12, 0, 300))
 
         val saves = captureSaves(activity)
         b.btnSave.performClick()
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
         val out = decode(saves[0])!!
-        assertTrue(redIn(out, 50, 200, 65, 100) > 200)
-        assertEquals(0, redIn(out, 0, 200, 0, 60) + redIn(out, 0, 200, 110, 200))
+        assertTrue(redIn(out, 15, 45, 220, 241) > 100)
+        assertEquals(0, redIn(out, 0, 150, 0, 205) + redIn(out, 0, 150, 244, 300) + redIn(out, 0, 12, 0, 300))
     }
 
     @Test
