@@ -1,9 +1,12 @@
 // Stand-in for the application context kept by the drake Tooltip library (its ToastConfig
-// application, not available): the app sets it once before Tooltip's default toast factory is used.
+// application, not available): as the library holds the running application once the app runs,
+// this answers the running application, so nothing has to set it.
 package com.drake.tooltip
 
+import android.app.ActivityThread
 import android.app.Application
 
 object a_2 {
-    lateinit var a: Application
+    val a: Application
+        get() = ActivityThread.currentApplication()
 }

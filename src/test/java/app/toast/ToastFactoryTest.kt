@@ -3,7 +3,6 @@ package app.toast
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
-import com.drake.tooltip.a_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,6 @@ class ToastFactoryTest {
 
     @Test
     fun defaultFactoryBuildsFromTheApplication() {
-        a_2.a = RuntimeEnvironment.getApplication()
         val toast = ToastFactory.DefaultToastFactory.makeToast(RuntimeEnvironment.getApplication(), "hi", Toast.LENGTH_SHORT)
         toast.show()
 
