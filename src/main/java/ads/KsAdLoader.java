@@ -43,7 +43,8 @@ abstract class KsAdLoader extends AdBridgeHandler {
 
     /**
      * A loaded full-screen or reward video: 8113 plays it in the host's Activity (20033). Its
-     * play events: show, click, video start (skip), video end (close), page dismissed (1014).
+     * play events: show, click, video start (skip), video end (close), reward (8150), page
+     * dismissed (1014).
      */
     public abstract static class VideoAd extends AdItemLoader.AdItem
             implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener, KsRewardVideoAd.RewardAdInteractionListener {
@@ -69,6 +70,11 @@ abstract class KsAdLoader extends AdBridgeHandler {
         @Override
         public void onVideoPlayEnd() {
             notifyClose();
+        }
+
+        @Override
+        public void onRewardVerify() {
+            notifyEvent(8150);
         }
 
         @Override

@@ -117,7 +117,7 @@ public class KouAdapterTest {
 
     @Test
     public void rewardVideoPlaysButNotOnceReleased() {
-        assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118, 1014), showOnly(load(20006, "1006", 1)));
+        assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118, 8150, 1014), showOnly(load(20006, "1006", 1)));
         Function<SparseArray<Object>, Object> released = load(20006, "1006", 1).get(1);
         host.call(released, 8109, Void.class);
         assertEquals(4, host.call(released, 8121, Integer.class));

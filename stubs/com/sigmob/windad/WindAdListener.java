@@ -18,4 +18,7 @@ public interface WindAdListener {
     void onAdVideoStart(String placementId);
 
     void onAdVideoEnd(String placementId);
+
+    /** A reward video has played long enough for the reward. */
+    void onAdRewarded(String placementId);
 }

@@ -38,8 +38,11 @@ public abstract class WindBaseAd {
         ready = false;
     }
 
-    /** A show: show, (video start,) click, (video end,) close, in order on the main looper. */
-    protected void play(boolean video) {
+    /**
+     * A show: show, (video start,) click, (video end,) what comes before the close, close, in order
+     * on the main looper.
+     */
+    protected void play(boolean video, Runnable... beforeClose) {
         String id = request.getPlacementId();
         if (!ready) {
             MAIN.post(() -> listener.onAdShowError(new WindAdError(WindAdError.ERROR_NOT_READY, "ad not ready"), id));
@@ -53,6 +56,9 @@ public abstract class WindBaseAd {
         MAIN.post(() -> listener.onAdClicked(id));
         if (video) {
             MAIN.post(() -> listener.onAdVideoEnd(id));
+        }
+        for (Runnable event : beforeClose) {
+            MAIN.post(event);
         }
         MAIN.post(() -> listener.onAdClosed(id));
     }

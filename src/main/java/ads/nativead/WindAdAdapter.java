@@ -22,7 +22,7 @@ import proto.FunctionBridge;
  * What the Sigmob full-screen and splash adapters share: a load (8241) loads one ad for the
  * config's code id; once loaded, the ad is handed to the host with its own host function (8128,
  * 8107), else the error goes to the host (8108). The ad's events go to its host function: show
- * 8113, click 8130, video start 8145 / end 8118, close 1014, show error 8117.
+ * 8113, click 8130, video start 8145 / end 8118, reward 8150, close 1014, show error 8117.
  */
 public abstract class WindAdAdapter extends AdBiddingBridge implements WindAdListener {
     public WindBaseAd ad;
@@ -80,6 +80,11 @@ public abstract class WindAdAdapter extends AdBiddingBridge implements WindAdLis
     @Override
     public void onAdVideoEnd(String placementId) {
         send(8118);
+    }
+
+    @Override
+    public void onAdRewarded(String placementId) {
+        send(8150);
     }
 
     private void send(int code) {

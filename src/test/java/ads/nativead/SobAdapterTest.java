@@ -93,7 +93,9 @@ public class SobAdapterTest {
         for (int code : new int[]{20003, 20004, 20006}) {
             host.calls.clear();
             host.ads.clear();
-            assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118, 1014), showOnly(code));
+            List<Integer> played = code == 20006 ? Arrays.asList(8128, 8113, 8145, 8130, 8118, 8150, 1014)
+                    : Arrays.asList(8128, 8113, 8145, 8130, 8118, 1014);
+            assertEquals(played, showOnly(code));
             assertEquals(4, host.call(host.ads.get(0), 8121, Integer.class));
         }
     }

@@ -19,12 +19,12 @@ public final class KsRewardVideoAd {
         this.listener = listener;
     }
 
-    /** Plays the ad: show, video start, click, video end, then the page closes. */
+    /** Plays the ad: show, video start, click, video end, the reward, then the page closes. */
     public void showRewardVideoAd(Activity activity) {
         shown = true;
         RewardAdInteractionListener l = listener;
         if (l != null) {
-            BaseKSAd.post(l::onAdShow, l::onVideoPlayStart, l::onAdClicked, l::onVideoPlayEnd, l::onPageDismiss);
+            BaseKSAd.post(l::onAdShow, l::onVideoPlayStart, l::onAdClicked, l::onVideoPlayEnd, l::onRewardVerify, l::onPageDismiss);
         }
     }
 
@@ -36,6 +36,9 @@ public final class KsRewardVideoAd {
         void onVideoPlayStart();
 
         void onVideoPlayEnd();
+
+        /** The video has played long enough for the reward. */
+        void onRewardVerify();
 
         void onPageDismiss();
     }
