@@ -12,7 +12,6 @@ import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboWebSettings;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -85,9 +85,17 @@ public class CompatHelpersTest {
         assertSame(tint, item.getIconTintList());
         assertEquals(PorterDuff.Mode.SRC_ATOP, item.getIconTintMode());
 
-        var settings = new WebView(app).getSettings();
+        // Robolectric's own settings forget the value, so these record it.
+        var settings = new RoboWebSettings() {
+            boolean safeBrowsing = true;
+
+            @Override
+            public void setSafeBrowsingEnabled(boolean enabled) {
+                safeBrowsing = enabled;
+            }
+        };
         CompatHelper.disableSafeBrowsing(settings);
-        assertFalse(settings.getSafeBrowsingEnabled());
+        assertFalse(settings.safeBrowsing);
 
         Intent service = new Intent().setClassName(app, "app.Service");
         CompatHelper.startForegroundService(app, service);
