@@ -40,6 +40,12 @@ class ImageWatermarkActivityTest {
     private fun redIn(bmp: Bitmap, x0: Int, x1: Int, y0: Int, y1: Int) =
         (x0 until x1).sumOf { x -> (y0 until y1).count { y -> bmp.getPixel(x, y).let { Color.red(it) > 200 && Color.green(it) < 110 } } }
 
+    /** Red text from (15, 240) of the portrait on: none above, below or left of it. */
+    private fun assertTextAtTouch(bmp: Bitmap) {
+        assertTrue(redIn(bmp, 15, 45, 220, 241) > 100)
+        assertEquals(0, redIn(bmp, 0, 150, 0, 205) + redIn(bmp, 0, 150, 244, 300) + redIn(bmp, 0, 12, 0, 300))
+    }
+
     @Test
     fun textIsDrawnWherePlacedAndSaved() {
         val activity = openFromMain(ImageWatermarkActivity::class.java) { it.btnHomeTool3 }
@@ -63,17 +69,13 @@ class ImageWatermarkActivityTest {
         val shown = RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat()).also { b.ivPreview.imageMatrix.mapRect(it) }
         touch(b.ivPreview, MotionEvent.ACTION_DOWN, shown.left + shown.width() * 0.1f, shown.top + shown.height() * 0.8f)
 
-        val preview = activity.watermarkedBitmap!!
-        assertTrue(redIn(preview, 15, 45, 220, 241) > 100)
-        assertEquals(0, redIn(preview, 0, 150, 0, 205) + redIn(preview, 0, 150, 244, 300) + redIn(preview, 0, 12, 0, 300))
+        assertTextAtTouch(activity.watermarkedBitmap!!)
 
         val saves = captureSaves(activity)
         b.btnSave.performClick()
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
-        val out = decode(saves[0])!!
-        assertTrue(redIn(out, 15, 45, 220, 241) > 100)
-        assertEquals(0, redIn(out, 0, 150, 0, 205) + redIn(out, 0, 150, 244, 300) + redIn(out, 0, 12, 0, 300))
+        assertTextAtTouch(decode(saves[0])!!)
     }
 
     @Test
