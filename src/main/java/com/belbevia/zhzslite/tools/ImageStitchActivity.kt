@@ -72,7 +72,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
             Template("3:4-网格6", "GRID_6", R.drawable.ic_stitch_grid4, "3:4"),
             
             Template("4:3-横拼3", "43_3", R.drawable.ic_stitch_43_3, "4:3"),
-            Template("4:3-网格6", "GRID_6", R.drawable.ic_stitch_grid4, "4:3")
+            Template("4:3-网格6", "43_6", R.drawable.ic_stitch_grid4, "4:3")
         ))
         filteredTemplates.addAll(templates)
 
@@ -186,7 +186,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
             }
             "GRID_4" -> {
                 setAspectRatio("1:1")
-                addGridSlots()
+                addGridSlots(2, 2)
             }
             "34_3" -> {
                 setAspectRatio("3:4")
@@ -194,11 +194,15 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
             }
             "GRID_6" -> {
                 setAspectRatio("3:4")
-                addGridSlots()
+                addGridSlots(3, 2)
             }
             "43_3" -> {
                 setAspectRatio("4:3")
                 addLinearSlots(3, true)
+            }
+            "43_6" -> {
+                setAspectRatio("4:3")
+                addGridSlots(2, 3)
             }
             else -> {
                 setAspectRatio("1:1")
@@ -290,20 +294,19 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
         binding.previewFrame.layoutParams = params
     }
 
-    private fun addGridSlots() {
+    private fun addGridSlots(rc: Int, cc: Int) {
         val parent = binding.llDynamicSlots
         parent.orientation = LinearLayout.VERTICAL
         
-        val rc = 2 // 2x2 网格
         for (r in 0 until rc) {
             val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
             // With height 0 and weight 1, the rows split the container height equally.
             val rowLp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
             
-            for (c in 0 until 2) {
-                // Slots are numbered row-major, so row 1, column 0 is index 2 and maps to
-                // selectedBitmaps[2].
-                val slot = createSlotView(r * 2 + c)
+            for (c in 0 until cc) {
+                // Slots are numbered row-major, so row 1, column 0 is index cc and maps to
+                // selectedBitmaps[cc].
+                val slot = createSlotView(r * cc + c)
                 row.addView(slot, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
             }
             parent.addView(row, rowLp)

@@ -23,7 +23,8 @@ class StitchSaveClickListener(private val activity: ImageStitchActivity, private
                 val requiredCount = when (activity.layoutMode) {
                     "HORIZONTAL", "VERTICAL" -> 2
                     "43_3", "34_3" -> 3
-                    "GRID_4", "GRID_6" -> 4
+                    "GRID_4" -> 4
+                    "GRID_6", "43_6" -> 6
                     else -> 1
                 }
                 // Only the number of bitmaps is compared. The message shows the shortfall; for

@@ -120,4 +120,21 @@ class ImageStitchActivityTest {
             out.getPixel(out.width / 4, out.height * 3 / 4), out.getPixel(out.width * 3 / 4, out.height * 3 / 4))
         assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW).map { it and 0xC0C0C0 }, quarter.map { it and 0xC0C0C0 })
     }
+
+    @Test
+    fun sixGridTemplatesShowSixSlotsInTheirRatioAndNeedSixPhotos() {
+        val activity = open()
+        val inner = activity.binding.previewInnerContainer
+        activity.binding.tab34.performClick()
+        template(activity, 1) // 3:4-网格6
+        assertEquals(6, slots(activity).size)
+        assertTrue(inner.height > inner.width)
+        activity.binding.tab43.performClick()
+        template(activity, 1) // 4:3-网格6
+        assertEquals(6, slots(activity).size)
+        assertTrue(inner.width > inner.height)
+        fill(activity, listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW))
+        activity.binding.saveButton.performClick()
+        assertEquals("请先填充所有槽位的照片 (还需要 2 张)", ShadowToast.getTextOfLatestToast())
+    }
 }
