@@ -44,7 +44,7 @@ class ActivityResultHandler(
                 uri?.let {
                     // decodeStream returns null for data it cannot decode, which leaves
                     // sourceBitmap null.
-                    cropActivity.sourceBitmap = BitmapFactory.decodeStream(cropActivity.contentResolver.openInputStream(it))
+                    cropActivity.sourceBitmap = cropActivity.contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) }
                     cropActivity.binding.ivSource.setImageBitmap(cropActivity.sourceBitmap)
                     cropActivity.binding.layoutPickHint.visibility = View.GONE
                 }
@@ -59,7 +59,9 @@ class ActivityResultHandler(
             else -> {
                 val mosaicActivity = activity as ImageMosaicActivity
                 uri?.let {
-                    mosaicActivity.sourceBitmap = BitmapFactory.decodeStream(mosaicActivity.contentResolver.openInputStream(it))
+                    // An image that cannot be decoded is dropped and leaves the screen as it was.
+                    mosaicActivity.sourceBitmap = mosaicActivity.contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) }
+                        ?: return@let
                     mosaicActivity.binding.ivSource.setImageBitmap(mosaicActivity.sourceBitmap)
                     // The mosaic layer is a blank bitmap the same size as the source, at 4 bytes
                     // per pixel; a 4000x3000 image needs 48,000,000 bytes.

@@ -3,6 +3,7 @@ package com.belbevia.zhzslite.tools
 import android.graphics.Color
 import android.graphics.Matrix
 import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import com.belbevia.zhzslite.HelperToolsSupport.answerPick
 import com.belbevia.zhzslite.HelperToolsSupport.captureSaves
@@ -35,6 +36,9 @@ class ImageMosaicActivityTest {
         b.previewImage.performClick()
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast())
 
+        b.pickButton.performClick()
+        answerPick(activity, "not an image".toByteArray()) // an undecodable pick changes nothing
+        assertEquals(View.VISIBLE, b.layoutPickHint.visibility)
         b.pickButton.performClick()
         answerPick(activity, quadrantPicture(100))
         drag(b.brushSeek, 0) // brush 10: squares of 20 px
