@@ -78,9 +78,9 @@ class ActivityResultDispatcher(
                 if (uri != null) {
                     // decodeStream returns null when the content is not a decodable image. That
                     // null then flows into both bitmaps, and the preview is cleared.
-                    val originalBmp = BitmapFactory.decodeStream(
-                            filterActivity.getContentResolver().openInputStream(uri)
-                        )
+                    val originalBmp = filterActivity.getContentResolver().openInputStream(uri)?.use {
+                            BitmapFactory.decodeStream(it)
+                        }
                     filterActivity.sourceBitmap = originalBmp
                     // The mutable ARGB_8888 copy leaves sourceBitmap untouched, so later filters
                     // start from the original instead of stacking.
@@ -185,9 +185,9 @@ class ActivityResultDispatcher(
                 val toneActivity = activity as ImageToneActivity
                 val uri = result as Uri?
                 if (uri != null) {
-                    val originalBmp = BitmapFactory.decodeStream(
-                            toneActivity.getContentResolver().openInputStream(uri)
-                        )
+                    val originalBmp = toneActivity.getContentResolver().openInputStream(uri)?.use {
+                            BitmapFactory.decodeStream(it)
+                        }
                     toneActivity.sourceBitmap = originalBmp
                     // This follows the filter case: sourceBitmap stays as decoded, and
                     // previewBitmap is the editable copy shown on screen.
