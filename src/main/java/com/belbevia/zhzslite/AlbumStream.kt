@@ -13,7 +13,8 @@ import java.io.OutputStream
 /**
  * Opens a new file named [name] in the app's album folder: DCIM/HZLite for pictures, Download/HZLite
  * for other types (MediaStore keeps DCIM for media). Returns the folder and the stream, or null
- * when the store gives no entry. Used by the converter and compress screens and saveToGallery.
+ * when the store gives no entry. Used by the converter and compress screens, saveToGallery and,
+ * below Q, the mosaic and sticker saves.
  */
 fun Context.openAlbumStream(name: String, mime: String): Pair<String, OutputStream>? {
     val image = mime.startsWith("image/")

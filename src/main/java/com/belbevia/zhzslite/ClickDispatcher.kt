@@ -122,8 +122,8 @@ class ClickDispatcher(
                     val filename = "HZLite_Sticker_" + System.currentTimeMillis() + ".jpg"
 
                     var targetStream: java.io.OutputStream? = null
-                    // RELATIVE_PATH needs API 29. Only there is a stream opened; without a stream
-                    // the block at the end is skipped and the activity stays open.
+                    // RELATIVE_PATH needs API 29; older releases open the file directly. Without a
+                    // stream the block at the end is skipped and the activity stays open.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val resolver = stickerActivity.getContentResolver()
                         if (resolver != null) {
@@ -141,6 +141,14 @@ class ClickDispatcher(
                             if (uri != null) {
                                 targetStream = resolver.openOutputStream(uri)
                             }
+                        }
+                    } else {
+                        // Below Q the file is written straight into DCIM/HZLite, which needs the
+                        // storage permission; a file that cannot be opened is reported.
+                        try {
+                            targetStream = stickerActivity.openAlbumStream(filename, "image/jpeg")?.second
+                        } catch (e: Exception) {
+                            Toast.makeText(stickerActivity, "保存失败：${e.localizedMessage}", Toast.LENGTH_SHORT).show()
                         }
                     }
                     // use closes the stream even if compress throws. The toast and finish happen

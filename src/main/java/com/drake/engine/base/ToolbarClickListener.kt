@@ -17,6 +17,7 @@ import com.belbevia.zhzslite.ArchiveActivity
 import com.belbevia.zhzslite.CompressActivity
 import com.belbevia.zhzslite.ConverterActivity
 import com.belbevia.zhzslite.LedgerActivity
+import com.belbevia.zhzslite.openAlbumStream
 import com.belbevia.zhzslite.tools.ImageCleanerActivity
 import com.belbevia.zhzslite.tools.ImageEnhanceActivity
 import com.belbevia.zhzslite.tools.ImageMosaicActivity
@@ -135,6 +136,14 @@ class ToolbarClickListener(val type: Int, val target: Any) : View.OnClickListene
                 values.put("relative_path", "DCIM/HZLite")
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 outputStream = if (uri != null) contentResolver.openOutputStream(uri) else null
+              }
+            } else {
+              // Below Q the file is written straight into DCIM/HZLite, which needs the storage
+              // permission; a file that cannot be opened is reported.
+              try {
+                outputStream = activity.openAlbumStream(fileName, "image/jpeg")?.second
+              } catch (e: Exception) {
+                Toast.makeText(activity, "保存失败：${e.localizedMessage}", Toast.LENGTH_SHORT).show()
               }
             }
             // The toast and finish run only when a stream was opened; use closes the stream even
