@@ -449,10 +449,10 @@ class ImageEnhanceActivity :
                     )
                 )
                 blurPaint.colorFilter = ColorMatrixColorFilter(blurAlphaMatrix)
-                // MULTIPLY with two opaque layers gives base*blurred/255 per channel. With lift
-                // 0.5 and both inputs at 100, the base is 150 and the blurred value is 50, giving
-                // about 29.
-                blurPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.MULTIPLY)
+                // SCREEN with two opaque layers gives base + blurred - base*blurred/255 per
+                // channel. With lift 0.5 and both inputs at 100, the base is 150 and the blurred
+                // value is 50, giving about 171.
+                blurPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SCREEN)
                 finalCanvas.drawBitmap(blurBitmap, 0f, 0f, blurPaint)
 
                 resultBitmap = finalBlendedBitmap

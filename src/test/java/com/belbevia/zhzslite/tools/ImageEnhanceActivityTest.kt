@@ -37,14 +37,18 @@ class ImageEnhanceActivityTest {
         assertEquals(600, shown(b.b).width) // longest side scaled to 600
         assertNear(source, shown(b.b).getPixel(300, 150), 1)
 
-        // vibrance → saturation 100: setSaturation(2.5); sharpen only shows its value here.
+        // vibrance → saturation 100: setSaturation(2.5)
         drag(b.h, 100)
         assertEquals("100", b.tvVibranceValue.text.toString())
         waitUntil { shown(b.b).getPixel(300, 150) != source }
-        assertNear(Color.rgb(36, 161, 255), shown(b.b).getPixel(300, 150), 1)
+        val vivid = shown(b.b).getPixel(300, 150)
+        assertNear(Color.rgb(36, 161, 255), vivid, 1)
         drag(b.h, 0)
+        // sharpen → blur 40: RGB·1.2 screened with RGB·.2 (a smoothing, not a darkening)
         drag(b.g, 40)
         assertEquals("40", b.tvSharpenValue.text.toString())
+        waitUntil { shown(b.b).getPixel(300, 150) !in listOf(vivid, source) }
+        assertNear(Color.rgb(131, 189, 242), shown(b.b).getPixel(300, 150), 2)
         drag(b.g, 0)
         waitUntil { shown(b.b).getPixel(300, 150) == source }
 
