@@ -40,13 +40,13 @@ public final class ImageToneSeekListener implements SeekBar.OnSeekBarChangeListe
             ColorMatrix colorMatrix = new ColorMatrix();
 
             // 1. 饱和度调整
-            colorMatrix.setSaturation(activity.contrast);
+            colorMatrix.setSaturation(activity.saturation);
 
             // 2. 亮度和对比度调整
             ColorMatrix brightnessMatrix = new ColorMatrix(new float[]{
-                    activity.saturation, 0, 0, 0, activity.brightness,
-                    0, activity.saturation, 0, 0, activity.brightness,
-                    0, 0, activity.saturation, 0, activity.brightness,
+                    activity.contrast, 0, 0, 0, activity.brightness,
+                    0, activity.contrast, 0, 0, activity.brightness,
+                    0, 0, activity.contrast, 0, activity.brightness,
                     0, 0, 0, 1, 0
             });
 

@@ -62,6 +62,21 @@ class ImageToneActivityTest {
     }
 
     @Test
+    fun theToneSeekListenerScalesByContrastAndGreysBySaturation() {
+        val activity = open()
+        val b = activity.binding
+        b.pickButton.performClick()
+        answerPick(activity, png(60, 40) { _, _ -> Color.rgb(100, 50, 20) })
+        val listener = ImageToneSeekListener(activity)
+        for (bar in listOf(b.brightnessSeek, b.contrastSeek, b.saturationSeek)) bar.setOnSeekBarChangeListener(listener)
+        b.brightnessSeek.progress = 100 // offset 0
+        drag(b.contrastSeek, 50) // RGB·.5, saturation 1
+        assertNear(Color.rgb(50, 25, 10), shown(b.previewImage).getPixel(30, 20), 1)
+        drag(b.saturationSeek, 0) // grey 58.5, then ·.5
+        assertNear(Color.rgb(29, 29, 29), shown(b.previewImage).getPixel(30, 20), 1)
+    }
+
+    @Test
     fun aFileUriIsRefused() {
         val activity = open()
         activity.binding.pickButton.performClick()
