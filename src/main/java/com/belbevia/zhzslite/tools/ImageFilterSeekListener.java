@@ -68,7 +68,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                     case "BEAUTY":
                         int smoothLevel = progress / 10;
                         paint.setAlpha(255 - progress);
-                        canvas.drawBitmap(sourceBitmap, 0, 0, null);
+                        canvas.drawBitmap(sourceBitmap, 0, 0, paint);
                         break;
 
                     case "TUNE":
