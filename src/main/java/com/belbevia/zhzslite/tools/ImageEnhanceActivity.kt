@@ -133,6 +133,7 @@ class ImageEnhanceActivity :
                     // The toggle shows the downscaled preview without enhancements; switching back
                     // re-renders with the current slider values.
                     activity.binding.b.setImageBitmap(activity.previewBitmap)
+                    activity.binding.k.text = "原图"
                     activity.binding.o.text = "增强"
                 } else {
                     activity.binding.o.text = "原图"
@@ -199,10 +200,13 @@ class ImageEnhanceActivity :
             }
 
             // A newer renderPreview call cancels this job, so only the newest render writes to the
-            // view and clears the busy state; a superseded result is dropped.
+            // view and clears the busy state; a superseded result is dropped, and one that ends
+            // while the original is shown leaves the view alone.
             if (isActive) {
-                binding.b.setImageBitmap(resultBitmap)
-                binding.k.text = "增强后"
+                if (!showingOriginal) {
+                    binding.b.setImageBitmap(resultBitmap)
+                    binding.k.text = "增强后"
+                }
                 setProcessing(false)
             }
         }
