@@ -107,9 +107,9 @@ class ImageToneActivity : EngineActivity<ActivityImageToneBinding>(R.layout.acti
                 android.widget.Toast.makeText(this, "相册偏好设置导致直接选择了文件，请正常进入系统相册应用手动选择", android.widget.Toast.LENGTH_LONG).show()
                 return@registerForActivityResult
             }
-            sourceBitmap = contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) }
+            sourceBitmap = contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) } ?: sourceBitmap
             // A new image is shown at once with the current slider values. If decoding fails, the
-            // placeholder still hides but nothing is drawn.
+            // last image stays; with none, the placeholder still hides but nothing is drawn.
             applyTone()
             binding.placeholderLayout.visibility = View.GONE
         }
