@@ -70,9 +70,9 @@ class ImageWatermarkActivity : EngineActivity<ActivityImageWatermarkBinding>(R.l
     val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri == null) return@registerForActivityResult
         // If the resolver returns no stream, the whole block is skipped and the previous image
-        // stays.
+        // stays; an image that does not decode keeps it too.
         contentResolver.openInputStream(uri)?.use { inputStream ->
-            sourceBitmap = BitmapFactory.decodeStream(inputStream)
+            sourceBitmap = BitmapFactory.decodeStream(inputStream) ?: sourceBitmap
             binding.ivPreview.setImageBitmap(sourceBitmap)
             // Redraws at once so any text already typed shows on the new image.
             updateWatermark()
