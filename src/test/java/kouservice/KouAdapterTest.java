@@ -1,6 +1,7 @@
 package kouservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,7 @@ public class KouAdapterTest {
         List<Function<SparseArray<Object>, Object>> ads = load(20003, "1003", 1);
         assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118, 1014), showOnly(ads));
         assertEquals(4, host.call(ads.get(0), 8121, Integer.class));
+        assertFalse(((app.bridge3.AdBridgeHandler) ads.get(0)).isReady());
     }
 
     @Test

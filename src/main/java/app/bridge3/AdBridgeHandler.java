@@ -258,12 +258,13 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
     }
 
     /**
-     * A null reply counts as not ready. Other modes delegate, so target must then be an
-     * AdBridgeHandler or the cast throws.
+     * ADAPTER and DATA ask their callback; a null reply counts as not ready. SUPER delegates to
+     * the AdBridgeHandler in target.
      */
     public final boolean isReady() {
         switch (mode) {
             case ADAPTER:
+            case DATA:
                 if (callback != null) {
                     SparseArray adParam = new SparseArray();
                     adParam.put(-99999987, 8110);
