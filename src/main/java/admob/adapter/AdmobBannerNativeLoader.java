@@ -297,7 +297,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                 // move the container's children into the ad view
                         while (container.getChildCount() > 0){
                             View child = container.getChildAt(0);
-                            final int index = container.indexOfChild(child);
+                            final int index = adView.getChildCount();
 
                             // A child must be detached from its parent before it can be added to
                             // another one. removeViewInLayout does this without requesting a

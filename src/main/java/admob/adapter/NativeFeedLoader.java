@@ -78,7 +78,7 @@ public final class NativeFeedLoader extends BridgeAdapter {
                 // move the container's children into the ad view
                 while (container.getChildCount() > 0){
                     View child = container.getChildAt(0);
-                    final int index = container.indexOfChild(child);
+                    final int index = nativeAdView.getChildCount();
                     // A child must be detached from its parent before it can be added to the
                     // wrapper.
                     container.removeViewInLayout(child);

@@ -102,6 +102,7 @@ public class AdmobAdapterTest {
         container.findViewById(12).performClick();
         assertEquals(Arrays.asList(8128, 8113, 1009, 1008, 1016), host.codes("ad1"));
         assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.formats.UnifiedNativeAdView);
+        assertEquals(11, ((FrameLayout) container.getChildAt(0)).getChildAt(0).getId());
 
         slot.put(j2.AdConfig.KEY_RENDER_TYPE, 1);
         host.calls.clear();
@@ -143,6 +144,7 @@ public class AdmobAdapterTest {
         FrameLayout container = AdHost.nativeContainer(activity, 21, 22);
         host.bind(host.ads.get(1), activity, container, 21, 22);
         assertEquals(Arrays.asList(8128, 8113), host.codes("ad2"));
+        assertEquals(21, ((FrameLayout) container.getChildAt(0)).getChildAt(0).getId());
         host.call(host.ads.get(1), 8109, Void.class);
         assertEquals(true, host.ads.get(1).apply(AdHost.message(8120, Boolean.class)));
 
