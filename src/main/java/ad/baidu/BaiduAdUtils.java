@@ -142,8 +142,17 @@ public final class BaiduAdUtils {
     } catch (Throwable e) {
       e.printStackTrace();
     }
-    // This is a plain string comparison, not a numeric one. For example, "9.1" ranks above "10.0".
-    return !TextUtils.isEmpty(current) && !TextUtils.isEmpty(version) && current.compareTo(version) >= 0;
+    if (TextUtils.isEmpty(current) || TextUtils.isEmpty(version)) return false;
+    // Compared part by part as numbers (the longer digit string is the larger). For example,
+    // "9.30" ranks below "10.0" and above "9.4"; a missing part counts as 0.
+    String[] have = current.split("\\.");
+    String[] want = version.split("\\.");
+    for (int i = 0; i < Math.max(have.length, want.length); i++) {
+      String a = i < have.length ? have[i] : "0";
+      String b = i < want.length ? want[i] : "0";
+      if (!a.equals(b)) return a.length() != b.length() ? a.length() > b.length() : a.compareTo(b) > 0;
+    }
+    return true;
   }
 
   public static boolean hasMethod(Object object, String method, Class<?>... params) {

@@ -29,10 +29,10 @@ public final class BaiduFeedProvider extends AdProvider {
         String appId = AdValues.castOrDefault(args.get(8007), String.class, null);
         Object bidAdParams = AdValues.castOrDefault(args.get(8044), Object.class, null);
         BaiduNativeManager nativeManager = this.nativeManager;
-        // The manager is built once and reused. Whichever path runs first sets its id: appId here,
-        // codeId in loadAd.
+        // Without a manager from loadAd, one is built for appId just for the token and not kept,
+        // so loadAd still builds its own for the codeId.
         if (nativeManager == null) {
-          this.nativeManager = nativeManager = new BaiduNativeManager(context, appId);
+          nativeManager = new BaiduNativeManager(context, appId);
         }
         // Params that are not a RequestParameters are passed as null. String.valueOf turns a null
         // token into "null".

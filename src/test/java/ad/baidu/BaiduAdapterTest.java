@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.SparseArray;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.AdSettings;
 import com.baidu.mobads.sdk.api.RequestParameters;
@@ -67,6 +69,8 @@ public class BaiduAdapterTest {
         assertEquals("app-1", AdSettings.getAppSid());
         assertEquals(AdSettings.getSDKVersion() + ".0", host.ask(8101, String.class));
         assertEquals(AdSettings.getSDKVersion(), host.ask(8104, String.class));
+        assertFalse(BaiduAdUtils.isSdkVersionAtLeast("10.0"));
+        assertTrue(BaiduAdUtils.isSdkVersionAtLeast("9.4"));
         assertEquals("init-param", host.ask(8105, String.class));
         SparseArray<Object> privacy = new SparseArray<>();
         privacy.put(config.InitConfig.KEY_LIMIT_PERSONAL_ADS, true);
@@ -84,13 +88,18 @@ public class BaiduAdapterTest {
     }
 
     @Test
-    public void feedBiddingToken() throws Exception {
+    public void feedBiddingTokenLeavesTheLoadOnItsCodeId() throws Exception {
         AdHost host = host("app-1");
         Function<SparseArray<Object>, Object> feed =
                 (Function<SparseArray<Object>, Object>) host.factory.apply(AdHost.message(20005, Object.class));
         Object token = feed.apply(AdHost.message(8139, String.class, 8009, activity, 8007, "app-1",
                 8044, new RequestParameters.Builder().build()));
         assertTrue(((String) token).startsWith("app-1:"));
+        feed.apply(AdHost.message(8241, Void.class, 8009, activity, 8424, slot(host, "unit-1", 1)));
+        AdHost.idle();
+        FrameLayout container = new FrameLayout(activity);
+        host.call(host.ads.get(0), 8159, Void.class, 8067, container);
+        assertEquals("Baidu ad unit-1#1", ((TextView) container.getChildAt(0)).getText().toString());
     }
 
     @Test
