@@ -42,7 +42,7 @@ public final class ThreadHelper
         mainHandler.post(runnable);
     }
 	
-	private static void init()
+	private static synchronized void init()
 	{
 		if (executor == null) {
             executor = new ThreadPoolExecutor(
