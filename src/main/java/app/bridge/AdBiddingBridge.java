@@ -72,9 +72,12 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
     }
 
     /**
-     * Returns null when bridgeData is unset.
+     * Returns null when bridgeData is unset; a bridge built from another bridge asks that one.
      */
     public final String getSessionId() {
+        if (this.bridgeData instanceof AdBiddingBridge) {
+            return ((AdBiddingBridge) this.bridgeData).getSessionId();
+        }
         RequestParams requestParams = (RequestParams) this.bridgeData;
         if (requestParams != null) {
             return requestParams.getSessionId();
