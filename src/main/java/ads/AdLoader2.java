@@ -47,10 +47,11 @@ public final class AdLoader2 {
         if (config.isConfigFeed()) {
             KsScene scene = builder.build();
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
-            // With no load manager the method returns silently, and the callback is never
-            // notified.
+            // With no load manager the SDK is not started, and the callback gets 80000.
             if (loadManager != null) {
                 loadManager.loadConfigFeedAd(scene, new FeedLoadListener(context, this, callback, config));
+            } else {
+                callback.notifyError(80000, "ks sdk not init");
             }
         } else {
             Map<String, Object> extras = config.getExtras();
@@ -74,6 +75,8 @@ public final class AdLoader2 {
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
             if (loadManager != null) {
                 loadManager.loadNativeAd(scene, new NativeLoadListener(context, this, callback, config));
+            } else {
+                callback.notifyError(80000, "ks sdk not init");
             }
         }
 
