@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,8 +32,11 @@ public final class ImageDownloadTask extends AsyncTask {
                 // Any status other than 200, or any thrown error, gives null, which onPostExecute
                 // logs as a failure.
                 if (conn.getResponseCode() == 200) {
-                    bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+                    try (InputStream in = conn.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 }
+                conn.disconnect();
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -39,8 +40,11 @@ public final class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
         // Only HTTP 200 is decoded. Any other status or any exception yields null, which
         // onPostExecute logs as a failure.
         if (connection.getResponseCode() == 200) {
-          bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+          try (InputStream in = connection.getInputStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
+          }
         }
+        connection.disconnect();
       } catch (final Throwable ex) {
         ex.printStackTrace();
       }
