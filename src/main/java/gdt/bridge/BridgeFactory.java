@@ -24,10 +24,10 @@ extends AdDataSource {
             return (T)new ApplicationAdLoader();
         }
         if (n == 20003) {
-            return (T)new NativeAdController();
+            return (T)new FullScreenVideoLoader();
         }
         if (n == 20004) {
-            return (T)new ExpressAdLoader();
+            return (T)new InterstitialAdLoader();
         }
         if (n == 20005) {
             return (T)new WeakContextAdLoader();
@@ -36,7 +36,7 @@ extends AdDataSource {
             return (T)new FunctionAdLoader();
         }
         if (n == 20007) {
-            return (T)new RewardAdLoader();
+            return (T)new SplashAdLoader();
         }
         return null;
     }

@@ -12,7 +12,7 @@ import adapter.AdEventCallback;
 /**
  * Full-screen video loader (20003).
  */
-public final class NativeAdController
+public final class FullScreenVideoLoader
 extends AdEventCallback {
 
     @Override

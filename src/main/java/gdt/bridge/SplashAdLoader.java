@@ -12,7 +12,7 @@ import adapter.AdEventCallback;
 /**
  * Splash loader (20007): fetches the ad only; the host's show (8113) puts it on screen.
  */
-public final class RewardAdLoader
+public final class SplashAdLoader
 extends AdEventCallback {
 
     @Override

@@ -13,7 +13,7 @@ import adapter.AdEventCallback;
 /**
  * Interstitial (popup) loader (20004).
  */
-public final class ExpressAdLoader
+public final class InterstitialAdLoader
 extends AdEventCallback {
 
     @Override
