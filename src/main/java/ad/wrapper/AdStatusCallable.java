@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class AdStatusCallable implements Callable<Integer>
 {
-    public final AdLoader2.AdHolder ad;
+    public final BannerAdTask.NativeAdHolder ad;
 
-    public AdStatusCallable(AdLoader2.AdHolder ad) {
+    public AdStatusCallable(BannerAdTask.NativeAdHolder ad) {
         this.ad = ad;
     }
 

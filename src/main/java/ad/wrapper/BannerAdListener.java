@@ -13,7 +13,7 @@ import callback.AdEventCallback;
  * number.
  */
 public final class BannerAdListener implements UnifiedBannerADListener {
-    public final AdLoader2.AdRequestState state;
+    public final BannerAdTask.LoadedBanner state;
 
     @Override
     public final void onADClicked() {
@@ -57,7 +57,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADReceive() {
-        AdLoader2.AdRequestState aDRequestState = this.state;
+        BannerAdTask.LoadedBanner aDRequestState = this.state;
         // Load and failure outcomes are mutually exclusive: whichever of onADReceive or onNoAD
         // runs first wins, and later calls are ignored.
         if (!aDRequestState.callbackDone) {
@@ -79,7 +79,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onNoAD(AdError adError) {
-        AdLoader2.AdRequestState aDRequestState = this.state;
+        BannerAdTask.LoadedBanner aDRequestState = this.state;
         if (!aDRequestState.callbackDone) {
             aDRequestState.callbackDone = true;
             // A null error is reported as code -1 with a fixed fallback message.
@@ -87,7 +87,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         }
     }
 
-    public BannerAdListener(AdLoader2.AdRequestState aDRequestState) {
+    public BannerAdListener(BannerAdTask.LoadedBanner aDRequestState) {
         this.state = aDRequestState;
     }
 }

@@ -2,9 +2,9 @@ package ad.wrapper;
 
 public final class BidWinNotifyTask implements Runnable
 {
-	public final AdLoader2.AdHolder ad;
+	public final BannerAdTask.NativeAdHolder ad;
 
-    public BidWinNotifyTask(AdLoader2.AdHolder ad)
+    public BidWinNotifyTask(BannerAdTask.NativeAdHolder ad)
     {
         this.ad = ad;
     }

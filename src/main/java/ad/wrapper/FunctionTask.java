@@ -26,7 +26,7 @@ public final class FunctionTask {
     }
 
     public void load(Context context) {
-        AdHolder holder = new AdHolder(loader, function);
+        RewardVideoHolder holder = new RewardVideoHolder(loader, function);
         holder.ad = new RewardVideoAD(context, source.getCodeId(), holder);
         ((RewardVideoAD) holder.ad).loadAD();
     }

@@ -31,7 +31,7 @@ public final class InterstitialAdHolder extends UnifiedInterstitialHolder {
 
     @Override
     public int readyStatus() {
-        return (Integer) new AdStatusCallable2(this).call();
+        return (Integer) new InterstitialStatusCallable(this).call();
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class LiteRequestIdCallable implements Callable<String>
 {
-    public final BidAdHolder owner;
+    public final SplashAdHolder owner;
 
-    public LiteRequestIdCallable(BidAdHolder owner)
+    public LiteRequestIdCallable(SplashAdHolder owner)
     {
         this.owner = owner;
     }
@@ -19,9 +19,9 @@ public final class LiteRequestIdCallable implements Callable<String>
 		// Returns the "request_id" extra as a string. Returns null when the ad or extra is
 		// missing, or when the lookup throws.
 		try {
-            LiteAbstractAD nativeAd = owner.nativeAd;
-            if (nativeAd != null) {
-                Object requestId = nativeAd.getExtraInfo().get("request_id");
+            LiteAbstractAD splashAd = owner.splashAd;
+            if (splashAd != null) {
+                Object requestId = splashAd.getExtraInfo().get("request_id");
                 if (requestId != null) {
                     return requestId.toString();
                 }

@@ -7,7 +7,7 @@ import config.AdConfig;
 public final class LoadAdTask implements Runnable {
     public final AdConfig config;
     public final Context context;
-    public final AdLoader2 loader;
+    public final BannerAdTask loader;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -16,8 +16,8 @@ public final class LoadAdTask implements Runnable {
         ThreadHelper.saveCbTest(this.context, LoadAdTask.class.getName());
     }
 
-    public LoadAdTask(AdLoader2 adLoader2, AdConfig adConfig, Context context) {
-        this.loader = adLoader2;
+    public LoadAdTask(BannerAdTask task, AdConfig adConfig, Context context) {
+        this.loader = task;
         this.config = adConfig;
         this.context = context;
     }

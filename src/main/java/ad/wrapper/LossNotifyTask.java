@@ -3,9 +3,9 @@ package ad.wrapper;
 public final class LossNotifyTask implements Runnable
 {
 	public final int reason;
-    public final BidAdHolder owner;
+    public final SplashAdHolder owner;
 
-    public LossNotifyTask(BidAdHolder owner, int reason)
+    public LossNotifyTask(SplashAdHolder owner, int reason)
     {
         this.owner = owner;
         this.reason = reason;
@@ -14,7 +14,7 @@ public final class LossNotifyTask implements Runnable
     @Override
     public void run()
     {
-        // Sends price 0, the stored reason and a null third argument. nativeAd must be set.
-        owner.nativeAd.sendLossNotification(0, reason, null);
+        // Sends price 0, the stored reason and a null third argument. splashAd must be set.
+        owner.splashAd.sendLossNotification(0, reason, null);
     }
 }

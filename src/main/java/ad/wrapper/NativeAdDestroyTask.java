@@ -4,9 +4,9 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 public final class NativeAdDestroyTask implements Runnable
 {
-    public final AdLoader2.AdHolder ad;
+    public final BannerAdTask.NativeAdHolder ad;
 
-    public NativeAdDestroyTask(AdLoader2.AdHolder ad)
+    public NativeAdDestroyTask(BannerAdTask.NativeAdHolder ad)
     {
         this.ad = ad;
     }

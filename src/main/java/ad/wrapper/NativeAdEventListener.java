@@ -12,9 +12,9 @@ import com.qq.e.comm.util.AdError;
  */
 public final class NativeAdEventListener implements NativeADEventListener
 {
-    public final AdLoader2.AdHolder ad;
+    public final BannerAdTask.NativeAdHolder ad;
 
-    public NativeAdEventListener(AdLoader2.AdHolder ad)
+    public NativeAdEventListener(BannerAdTask.NativeAdHolder ad)
     {
         this.ad = ad;
     }

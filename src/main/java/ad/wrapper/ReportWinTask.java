@@ -1,16 +1,16 @@
 package ad.wrapper;
 
 public final class ReportWinTask implements Runnable {
-    public final AdHolder ad;
+    public final RewardVideoHolder ad;
 
     @Override // java.lang.Runnable
     public final void run() {
-        AdHolder adHolder = this.ad;
+        RewardVideoHolder adHolder = this.ad;
         // The price is narrowed to int by the cast before the win is sent.
         adHolder.ad.sendWinNotification((int) adHolder.getPrice());
     }
 
-    public ReportWinTask(AdHolder adHolder) {
+    public ReportWinTask(RewardVideoHolder adHolder) {
         this.ad = adHolder;
     }
 }

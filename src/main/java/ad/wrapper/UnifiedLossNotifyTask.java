@@ -2,10 +2,10 @@ package ad.wrapper;
 
 public final class UnifiedLossNotifyTask implements Runnable
 {
-    public final AdLoader2.AdHolder ad;
+    public final BannerAdTask.NativeAdHolder ad;
     public final int reason;
 
-    public UnifiedLossNotifyTask(AdLoader2.AdHolder ad, int reason)
+    public UnifiedLossNotifyTask(BannerAdTask.NativeAdHolder ad, int reason)
     {
         this.ad = ad;
         this.reason = reason;

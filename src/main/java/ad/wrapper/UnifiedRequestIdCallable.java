@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class UnifiedRequestIdCallable implements Callable<String>
 {
-    public final AdLoader2.AdHolder ad;
+    public final BannerAdTask.NativeAdHolder ad;
 
-    public UnifiedRequestIdCallable(AdLoader2.AdHolder ad)
+    public UnifiedRequestIdCallable(BannerAdTask.NativeAdHolder ad)
     {
         this.ad = ad;
     }

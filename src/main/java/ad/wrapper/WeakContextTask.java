@@ -11,7 +11,7 @@ import adapter.AdEventCallback;
 import config.AdConfig;
 
 /**
- * Native load (20005): one AdLoader2.AdHolder and per-ad callback per ad.
+ * Native load (20005): one BannerAdTask.NativeAdHolder and per-ad callback per ad.
  */
 public final class WeakContextTask extends NativeUnifiedTask {
     public WeakReference<Context> contextRef;
@@ -28,6 +28,6 @@ public final class WeakContextTask extends NativeUnifiedTask {
 
     @Override
     protected void wrap(java.util.function.Function function, NativeUnifiedADData ad) {
-        new AdLoader2.AdHolder(owner, function, ad);
+        new BannerAdTask.NativeAdHolder(owner, function, ad);
     }
 }

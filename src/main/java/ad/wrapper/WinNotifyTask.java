@@ -2,9 +2,9 @@ package ad.wrapper;
 
 public final class WinNotifyTask implements Runnable
 {
-    public final BidAdHolder ad;
+    public final SplashAdHolder ad;
 
-    public WinNotifyTask(BidAdHolder ad)
+    public WinNotifyTask(SplashAdHolder ad)
     {
         this.ad = ad;
     }
@@ -14,6 +14,6 @@ public final class WinNotifyTask implements Runnable
     {
 		// The cast narrows the price to int before the SDK is notified.
 		final int price = (int) ad.getPrice();
-        ad.nativeAd.sendWinNotification(price);
+        ad.splashAd.sendWinNotification(price);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import ad.gdt.ActivityAdPolicy;
 import ad.gdt.GdtAdapterLoader;
 
-import ad.wrapper.AdLoader2;
+import ad.wrapper.BannerAdTask;
 import ad.wrapper.AdSlotHelper;
 import ad.wrapper.LoadAdTask;
 import ad.wrapper.ThreadHelper;
@@ -33,7 +33,7 @@ extends AdEventCallback {
                     // Local load path, run when GdtAdapterLoader hands back control.
                     @Override
                     public final void onFallback() {
-                        final AdLoader2 adRunnable = new AdLoader2(
+                        final BannerAdTask bannerTask = new BannerAdTask(
                             ActivityAdLoader.this
                         );
                         final Context ctx = context;
@@ -44,17 +44,17 @@ extends AdEventCallback {
                             if (cfg != null) {
                                 // Slot state is updated before the cache check reads it.
                                 AdSlotHelper.updateSlotState(cfg.getSlotValues(), true);
-                                adRunnable.config = cfg;
-                                adRunnable.function = ActivityAdLoader.this.getFunction();
-                                adRunnable.cacheValid = AdSlotHelper.isCacheValid(
+                                bannerTask.config = cfg;
+                                bannerTask.function = ActivityAdLoader.this.getFunction();
+                                bannerTask.cacheValid = AdSlotHelper.isCacheValid(
                                     ActivityAdLoader.this, cfg
                                 );
                                 // A valid cache loads on a worker thread. Otherwise loading runs
                                 // on the thread that invoked the callback.
-                                if (adRunnable.cacheValid) {
-                                    ThreadHelper.execute(new LoadAdTask(adRunnable, cfg, ctx));
+                                if (bannerTask.cacheValid) {
+                                    ThreadHelper.execute(new LoadAdTask(bannerTask, cfg, ctx));
                                 } else {
-                                    adRunnable.loadAd(
+                                    bannerTask.loadAd(
                                         cfg,
                                         ctx
                                     );

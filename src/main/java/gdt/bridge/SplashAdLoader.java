@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.qq.e.ads.splash.SplashAD;
 
-import ad.wrapper.BidAdHolder;
+import ad.wrapper.SplashAdHolder;
 
 import slot.AdConfig;
 import adapter.AdEventCallback;
@@ -21,9 +21,9 @@ extends AdEventCallback {
             this.reportError(80001, "context is null or adSlotValueSet is null");
             return;
         }
-        final BidAdHolder holder = new BidAdHolder(this, this.getFunction());
+        final SplashAdHolder holder = new SplashAdHolder(this, this.getFunction());
         final SplashAD splashAD = new SplashAD(context, config.getCodeId(), holder);
-        holder.nativeAd = splashAD;
+        holder.splashAd = splashAD;
         splashAD.fetchAdOnly();
     }
 }

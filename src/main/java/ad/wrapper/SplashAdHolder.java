@@ -16,15 +16,15 @@ import adapter.AdEventCallback;
  * One splash ad (20007): load result to the loader, show events to the per-ad callback
  * (1008 exposure, 1009 click, 1014 dismissed).
  */
-public final class BidAdHolder extends ListenerAdHolder implements SplashADListener {
-    public LiteAbstractAD nativeAd;
+public final class SplashAdHolder extends ListenerAdHolder implements SplashADListener {
+    public LiteAbstractAD splashAd;
 
-    public BidAdHolder(AdEventCallback loader, Function function) {
+    public SplashAdHolder(AdEventCallback loader, Function function) {
         super(loader, function);
     }
 
     public double getPrice() {
-        return BiddingAdapter.price(nativeAd);
+        return BiddingAdapter.price(splashAd);
     }
 
     @Override
@@ -55,17 +55,17 @@ public final class BidAdHolder extends ListenerAdHolder implements SplashADListe
     @Override
     public void show(Activity activity) {
         if (activity != null) {
-            ((SplashAD) nativeAd).showAd(activity.findViewById(android.R.id.content));
+            ((SplashAD) splashAd).showAd(activity.findViewById(android.R.id.content));
         }
     }
 
     @Override
     public int readyStatus() {
-        return nativeAd != null && nativeAd.isValid() ? 2 : 4;
+        return splashAd != null && splashAd.isValid() ? 2 : 4;
     }
 
     @Override
     public void destroy() {
-        nativeAd.destroy();
+        splashAd.destroy();
     }
 }

@@ -4,7 +4,7 @@ import com.qq.e.ads.LiteAbstractAD;
 
 import java.util.concurrent.Callable;
 
-public final class AdStatusCallable2 implements Callable {
+public final class InterstitialStatusCallable implements Callable {
     public final InterstitialAdHolder ad;
 
     @Override // java.util.concurrent.Callable
@@ -14,7 +14,7 @@ public final class AdStatusCallable2 implements Callable {
         return Integer.valueOf((liteAD == null || !liteAD.isValid()) ? 4 : 2);
     }
 
-    public AdStatusCallable2(InterstitialAdHolder interstitialAdHolder) {
+    public InterstitialStatusCallable(InterstitialAdHolder interstitialAdHolder) {
         this.ad = interstitialAdHolder;
     }
 }

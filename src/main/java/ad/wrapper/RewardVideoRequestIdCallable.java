@@ -4,12 +4,12 @@ import com.qq.e.ads.LiteAbstractAD;
 
 import java.util.concurrent.Callable;
 
-public final class RequestIdCallable2 implements Callable {
-    public final AdHolder ad;
+public final class RewardVideoRequestIdCallable implements Callable {
+    public final RewardVideoHolder ad;
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        AdHolder adHolder = this.ad;
+        RewardVideoHolder adHolder = this.ad;
         adHolder.getClass();
         // Any exception reading the extra info yields null, the same result as a missing ad or
         // request id.
@@ -26,7 +26,7 @@ public final class RequestIdCallable2 implements Callable {
         return null;
     }
 
-    public RequestIdCallable2(AdHolder adHolder) {
+    public RewardVideoRequestIdCallable(RewardVideoHolder adHolder) {
         this.ad = adHolder;
     }
 }

@@ -17,18 +17,18 @@ import config.AdConfig;
  * Banner load (20001): builds a UnifiedBannerView on the main thread; BannerAdListener reports
  * the result to the owning loader.
  */
-public final class AdLoader2 {
+public final class BannerAdTask {
     public final AdEventCallback loadHandler;
     public AdConfig config;
     public Function function;
     public boolean cacheValid;
 
-    public AdLoader2(AdEventCallback owner) {
+    public BannerAdTask(AdEventCallback owner) {
         this.loadHandler = owner;
     }
 
     public void loadAd(final AdConfig cfg, final Context context) {
-        final AdRequestState state = new AdRequestState(this);
+        final LoadedBanner state = new LoadedBanner(this);
         ThreadHelper.postToMain(() -> {
             UnifiedBannerView view = new UnifiedBannerView((Activity) context, cfg.getCodeId(), new BannerAdListener(state));
             state.bannerView = view;
@@ -37,14 +37,14 @@ public final class AdLoader2 {
     }
 
     /** The loaded banner as the host sees it; 6081 returns its view. */
-    public static final class AdRequestState extends callback.AdEventCallback {
-        public final AdLoader2 adLoader;
+    public static final class LoadedBanner extends callback.AdEventCallback {
+        public final BannerAdTask adLoader;
         public volatile boolean callbackDone;
         public UnifiedBannerView bannerView;
         public double ecpm;
         public String ecpmLevel;
 
-        public AdRequestState(AdLoader2 adLoader) {
+        public LoadedBanner(BannerAdTask adLoader) {
             this.adLoader = adLoader;
             this.eventHandler = this.callback = adLoader.function;
         }
@@ -79,11 +79,11 @@ public final class AdLoader2 {
     }
 
     /** One loaded native ad (20005); its events go out through NativeAdEventListener. */
-    public static final class AdHolder extends callback.AdEventCallback {
+    public static final class NativeAdHolder extends callback.AdEventCallback {
         public final NativeUnifiedADData unifiedAd;
         public final Function dispatcher;
 
-        public AdHolder(AdBridgeBase loader, Function function, NativeUnifiedADData unifiedAd) {
+        public NativeAdHolder(AdBridgeBase loader, Function function, NativeUnifiedADData unifiedAd) {
             super(loader, function);
             this.dispatcher = function;
             this.unifiedAd = unifiedAd;

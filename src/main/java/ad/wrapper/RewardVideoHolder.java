@@ -14,8 +14,8 @@ import adapter.AdEventCallback;
  * One reward video (20006): load result to the loader, show events to the per-ad callback
  * (1008 exposure, 1009 click, 8150 reward, 8118 video end, 1014 close).
  */
-public final class AdHolder extends BiddingAdapter implements RewardVideoADListener {
-    public AdHolder(AdEventCallback loader, Function function) {
+public final class RewardVideoHolder extends BiddingAdapter implements RewardVideoADListener {
+    public RewardVideoHolder(AdEventCallback loader, Function function) {
         super(loader, function);
     }
 
