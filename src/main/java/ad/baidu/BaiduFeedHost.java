@@ -13,7 +13,7 @@ import config.AdConfig;
 
 /**
  * One feed ad (20005, origin type 1/2): shown as its title in the host's container; exposure and
- * click go out through NativeInteractionListener2.
+ * click go out through FeedInteractionListener.
  */
 public final class BaiduFeedHost extends AdSlotHost {
     public final Context context;
@@ -35,7 +35,7 @@ public final class BaiduFeedHost extends AdSlotHost {
         TextView view = new TextView(container.getContext());
         view.setText(response.getTitle());
         container.addView(view);
-        response.registerViewForInteraction(view, new NativeInteractionListener2(this));
+        response.registerViewForInteraction(view, new FeedInteractionListener(this));
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class BoundInteractionListener implements NativeResponse.AdInteract
     }
   }
 
-  public final NativeAdLoader.AdResponseWrapper response;
+  public final BannerAdLoader.AdResponseWrapper response;
 
-  public BoundInteractionListener(NativeAdLoader.AdResponseWrapper response) {
+  public BoundInteractionListener(BannerAdLoader.AdResponseWrapper response) {
     this.response = response;
   }
 }

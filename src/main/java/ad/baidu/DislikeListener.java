@@ -6,9 +6,9 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 
 public final class DislikeListener implements NativeResponse.AdDislikeListener {
 
-  public final NativeAdLoader.AdResponseWrapper response;
+  public final BannerAdLoader.AdResponseWrapper response;
 
-  public DislikeListener(NativeAdLoader.AdResponseWrapper response) {
+  public DislikeListener(BannerAdLoader.AdResponseWrapper response) {
     this.response = response;
   }
 

@@ -16,9 +16,9 @@ import java.util.List;
 
 public final class FeedAdLoadListener implements BaiduNativeManager.FeedAdListener {
 
-    public final NativeAdLoader loader;
+    public final BannerAdLoader loader;
 
-    public FeedAdLoadListener(NativeAdLoader loader, Context context) {
+    public FeedAdLoadListener(BannerAdLoader loader, Context context) {
         this.loader = loader;
     }
 
@@ -40,7 +40,7 @@ public final class FeedAdLoadListener implements BaiduNativeManager.FeedAdListen
         if ((list != null) && (list.size() > 0)) {
             // Only the first ad is used. It must be an XAdNativeResponse, or this cast throws
             // ClassCastException.
-            NativeAdLoader.AdResponseWrapper responseWrapper = loader.new AdResponseWrapper((XAdNativeResponse) (list.get(0)));
+            BannerAdLoader.AdResponseWrapper responseWrapper = loader.new AdResponseWrapper((XAdNativeResponse) (list.get(0)));
             loader.handleResponse(responseWrapper, loader.listener);
         } else {
             loader.reportError(80001, "load成功，但list为空");

@@ -13,31 +13,31 @@ public final class ServiceFactory extends ComponentProvider {
     @Override // provider.ComponentProvider
     public <T> T applyFunction(int i, SparseArray<Object> sparseArray, Class<T> cls) {
         if (i == 10000) {
-            return (T) new NativeAdComponent();
+            return (T) new InitComponent();
         }
         if (i == 20001) {
-            return (T) new NativeAdLoader();
+            return (T) new BannerAdLoader();
         }
         if (i == 20003) {
-            return (T) new ExpressComponent();
+            return (T) new FullScreenVideoComponent();
         }
         if (i == 20004) {
-            return (T) new FloatComponent();
+            return (T) new InterstitialComponent();
         }
         if (i == 20005) {
             return (T) new BaiduFeedProvider();
         }
         if (i == 20006) {
-            return (T) new AdSplashComponent();
+            return (T) new RewardVideoComponent();
         }
         if (i == 20007) {
-            return (T) new AdRewardComponent();
+            return (T) new SplashComponent();
         }
         // 20002 is tested last, so any id not matched above falls through to null.
         if (i != 20002) {
             return null;
         }
-        return (T) new AdCacheComponent();
+        return (T) new DrawAdComponent();
     }
 
     @Override // provider.ComponentProvider

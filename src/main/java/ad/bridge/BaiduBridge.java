@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import java.util.Map;
 import java.util.function.Function;
 
-import ad.baidu.NativeAdComponent;
+import ad.baidu.InitComponent;
 import core.ComponentProvider;
 import core.ValueConverter;
 import init.InitParams;
@@ -53,13 +53,13 @@ public abstract class BaiduBridge extends ComponentProvider implements Bridge {
                 callback.apply(array);
             }
             InitParams current = this.state;
-            // Every concrete subclass must be a NativeAdComponent, or this cast throws
+            // Every concrete subclass must be an InitComponent, or this cast throws
             // ClassCastException.
-            NativeAdComponent component = (NativeAdComponent) this;
+            InitComponent component = (InitComponent) this;
             // Locking the class makes the initialized check-and-set atomic across all instances.
             // After one success the SDK is not initialized again. A failure leaves initialized
             // false, so a later call retries.
-            synchronized (NativeAdComponent.class) {
+            synchronized (InitComponent.class) {
                 // when initialization fails, the ready callback is not sent
                 boolean ready = true;
                 if (!component.initialized) {

@@ -15,7 +15,7 @@ import config.AdConfig;
 /**
  * Draw loader (20002): video feed ads, one FeedAdPresenter and per-ad callback each.
  */
-public final class AdCacheComponent extends AdProvider implements BaiduNativeManager.FeedAdListener {
+public final class DrawAdComponent extends AdProvider implements BaiduNativeManager.FeedAdListener {
     public Context context;
 
     @Override

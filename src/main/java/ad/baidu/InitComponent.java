@@ -13,8 +13,8 @@ import util.AdValues;
  * Baidu init bridge (10000): starts the SDK with the app sid; answers versions, the init
  * parameter and privacy updates.
  */
-public final class NativeAdComponent extends BaiduBridge {
-    /** Read and set under the NativeAdComponent.class lock in BaiduBridge. */
+public final class InitComponent extends BaiduBridge {
+    /** Read and set under the InitComponent.class lock in BaiduBridge. */
     public boolean initialized;
 
     /** Starts the SDK, then reports 8270 with the start and end times. */

@@ -6,10 +6,10 @@ import com.baidu.mobads.sdk.api.NativeResponse;
  * Forwards only exposure and click to the host. Exposure failure, status changes and union clicks
  * are ignored.
  */
-public final class NativeInteractionListener2 implements NativeResponse.AdInteractionListener {
+public final class FeedInteractionListener implements NativeResponse.AdInteractionListener {
     public final AdSlotHost host;
 
-    public NativeInteractionListener2(AdSlotHost adSlotHost) {
+    public FeedInteractionListener(AdSlotHost adSlotHost) {
         this.host = adSlotHost;
     }
 

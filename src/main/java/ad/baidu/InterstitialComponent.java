@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.ScreenAd;
 /**
  * Interstitial loader (20004).
  */
-public final class FloatComponent extends ScreenAdComponent {
+public final class InterstitialComponent extends ScreenAdComponent {
     @Override
     protected ScreenAd newAd(Context context, String codeId, ScreenAdItem item) {
         return new ExpressInterstitialAd(context, codeId, item);

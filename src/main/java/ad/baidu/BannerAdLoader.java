@@ -14,7 +14,7 @@ import config.AdConfig;
 /**
  * Banner loader (20001): a feed ad shown as a banner view; FeedAdLoadListener takes the first ad.
  */
-public final class NativeAdLoader extends AdProvider {
+public final class BannerAdLoader extends AdProvider {
     /** The per-ad callback for the ad of the current load. */
     public Function listener;
     public Context context;
@@ -44,7 +44,7 @@ public final class NativeAdLoader extends AdProvider {
 
         public AdResponseWrapper(XAdNativeResponse response) {
             this.response = response;
-            this.context = NativeAdLoader.this.context;
+            this.context = BannerAdLoader.this.context;
         }
 
         public void reportExposed() {

@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.SplashAd;
 /**
  * Splash (the factory's 20007 slot) loader (20007).
  */
-public final class AdRewardComponent extends ScreenAdComponent {
+public final class SplashComponent extends ScreenAdComponent {
     @Override
     protected ScreenAd newAd(Context context, String codeId, ScreenAdItem item) {
         return new SplashAd(context, codeId, item);
