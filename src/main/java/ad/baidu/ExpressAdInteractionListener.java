@@ -16,24 +16,24 @@ public final class ExpressAdInteractionListener implements ExpressResponse.Expre
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
     public void onAdClick() {
-        this.ad.reportShow();
+        this.ad.reportClicked();
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
     public void onAdExposed() {
-        this.ad.reportClose();
+        this.ad.reportShown();
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
     public void onAdRenderFail(View view, String str, int i) {
         // The view, message and code pass through unchanged.
-        this.ad.reportView(view, str, i);
+        this.ad.reportRenderFail(view, str, i);
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
     public void onAdRenderSuccess(View view, float f, float f2) {
         // Only the two float values are forwarded; the rendered view is dropped.
-        this.ad.reportSize(f, f2);
+        this.ad.reportRenderSuccess(f, f2);
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener

@@ -26,27 +26,27 @@ public final class FeedAdPresenter extends AdSlotHost {
     }
 
     public void onExposed() {
-        reportClose();
+        reportShown();
     }
 
     public void onClick() {
-        reportShow();
+        reportClicked();
     }
 
     public void onVideoError(int code, String message) {
-        reportSkip(code, message);
+        reportVideoError(code, message);
     }
 
     public void onVideoPause() {
-        reportComplete();
+        reportVideoPause();
     }
 
     public void onVideoCompletion() {
-        reportClick();
+        reportVideoEnd();
     }
 
     public void onVideoRenderingStart() {
-        reportPause();
+        reportVideoStart();
     }
 
     public void onVideoResume() {

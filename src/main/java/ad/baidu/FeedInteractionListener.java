@@ -16,7 +16,7 @@ public final class FeedInteractionListener implements NativeResponse.AdInteracti
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
     public void onADExposed() {
         // Takes no arguments; the host call carries no event data.
-        this.host.reportClose();
+        this.host.reportShown();
     }
 
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
@@ -29,7 +29,7 @@ public final class FeedInteractionListener implements NativeResponse.AdInteracti
 
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
     public void onAdClick() {
-        this.host.reportShow();
+        this.host.reportClicked();
     }
 
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener

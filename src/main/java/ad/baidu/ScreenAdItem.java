@@ -37,12 +37,12 @@ public final class ScreenAdItem extends AdSlotHost
 
     @Override
     public void onAdShow() {
-        reportClose();
+        reportShown();
     }
 
     @Override
     public void onAdClick() {
-        reportShow();
+        reportClicked();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ScreenAdItem extends AdSlotHost
 
     @Override
     public void playCompletion() {
-        reportClick();
+        reportVideoEnd();
     }
 
     @Override

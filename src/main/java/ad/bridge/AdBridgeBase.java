@@ -245,7 +245,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         function.apply(array);
     }
 
-    public final void reportShow() {
+    public final void reportClicked() {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8130);
         array.put(-99999985, Void.class);
@@ -255,7 +255,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
     }
 
-    public final void reportClose() {
+    public final void reportShown() {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8113);
         array.put(-99999985, Void.class);
@@ -265,7 +265,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
     }
 
-    public final void reportClick() {
+    public final void reportVideoEnd() {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8118);
         array.put(-99999985, Void.class);
@@ -275,7 +275,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
     }
 
-    public final void reportSkip(int code, String msg) {
+    public final void reportVideoError(int code, String msg) {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8117);
         array.put(-99999985, Void.class);
@@ -287,7 +287,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
     }
 
-    public final void reportComplete() {
+    public final void reportVideoPause() {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8146);
         array.put(-99999985, Void.class);
@@ -297,7 +297,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
     }
 
-    public final void reportPause() {
+    public final void reportVideoStart() {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8145);
         array.put(-99999985, Void.class);
@@ -307,20 +307,20 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
     }
 
-    public final void reportView(View view, String event, int progress) {
+    public final void reportRenderFail(View view, String msg, int code) {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8134);
         array.put(-99999985, Void.class);
         array.put(8042, view);
-        array.put(8014, progress);
-        array.put(8015, event);
+        array.put(8014, code);
+        array.put(8015, msg);
         Function function = this.callback;
         if (function != null) {
             function.apply(array);
         }
     }
 
-    public final void reportSize(float width, float height) {
+    public final void reportRenderSuccess(float width, float height) {
         SparseArray array = new SparseArray();
         array.put(-99999987, 8133);
         array.put(-99999985, Void.class);
