@@ -17,7 +17,7 @@ public final class DislikeListener implements NativeResponse.AdDislikeListener {
   }
 
   @Override
-  public void onDislikeItemClick(String s) {
+  public void onDislikeItemClick(String reason) {
     // Nothing is sent when no callback is set. The event uses the same keys as the click in
     // BoundInteractionListener, but with code 1014.
     if (response.callback != null) {

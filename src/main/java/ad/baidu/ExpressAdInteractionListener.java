@@ -25,15 +25,15 @@ public final class ExpressAdInteractionListener implements ExpressResponse.Expre
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
-    public void onAdRenderFail(View view, String str, int i) {
+    public void onAdRenderFail(View view, String message, int code) {
         // The view, message and code pass through unchanged.
-        this.ad.reportRenderFail(view, str, i);
+        this.ad.reportRenderFail(view, message, code);
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
-    public void onAdRenderSuccess(View view, float f, float f2) {
-        // Only the two float values are forwarded; the rendered view is dropped.
-        this.ad.reportRenderSuccess(f, f2);
+    public void onAdRenderSuccess(View view, float width, float height) {
+        // Only the width and height are forwarded; the rendered view is dropped.
+        this.ad.reportRenderSuccess(width, height);
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener

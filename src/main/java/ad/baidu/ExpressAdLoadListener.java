@@ -34,15 +34,15 @@ public final class ExpressAdLoadListener implements BaiduNativeManager.ExpressAd
 
     @Override // com.baidu.mobads.sdk.api.BaiduNativeManager.ExpressAdListener
     @JProtect
-    public void onNoAd(int i, String str, ExpressResponse expressResponse) {
+    public void onNoAd(int code, String message, ExpressResponse expressResponse) {
         // No-ad and native failure are reported the same way; the response argument is ignored.
-        this.host.onLoadFail(i, str);
+        this.host.onLoadFail(code, message);
     }
 
     @Override // com.baidu.mobads.sdk.api.BaiduNativeManager.ExpressAdListener
     @JProtect
-    public void onNativeFail(int i, String str, ExpressResponse expressResponse) {
-        this.host.onLoadFail(i, str);
+    public void onNativeFail(int code, String message, ExpressResponse expressResponse) {
+        this.host.onLoadFail(code, message);
     }
 
     @Override // com.baidu.mobads.sdk.api.BaiduNativeManager.ExpressAdListener

@@ -24,9 +24,9 @@ public final class FeedAdLoadListener implements BaiduNativeManager.FeedAdListen
 
     @JProtect
     @Override
-    public void onNoAd(int errCode, String s, NativeResponse adData) {
+    public void onNoAd(int errCode, String errMsg, NativeResponse adData) {
         // Passes the SDK's code and message through unchanged.
-        loader.reportError(errCode, s);
+        loader.reportError(errCode, errMsg);
     }
 
     /**

@@ -11,30 +11,30 @@ import provider.ComponentProvider;
 public final class ServiceFactory extends ComponentProvider {
     // Creates the component registered under the given id, or null for an unknown id.
     @Override // provider.ComponentProvider
-    public <T> T applyFunction(int i, SparseArray<Object> sparseArray, Class<T> cls) {
-        if (i == 10000) {
+    public <T> T applyFunction(int code, SparseArray<Object> params, Class<T> returnType) {
+        if (code == 10000) {
             return (T) new InitComponent();
         }
-        if (i == 20001) {
+        if (code == 20001) {
             return (T) new BannerAdLoader();
         }
-        if (i == 20003) {
+        if (code == 20003) {
             return (T) new FullScreenVideoComponent();
         }
-        if (i == 20004) {
+        if (code == 20004) {
             return (T) new InterstitialComponent();
         }
-        if (i == 20005) {
+        if (code == 20005) {
             return (T) new BaiduFeedProvider();
         }
-        if (i == 20006) {
+        if (code == 20006) {
             return (T) new RewardVideoComponent();
         }
-        if (i == 20007) {
+        if (code == 20007) {
             return (T) new SplashComponent();
         }
         // 20002 is tested last, so any id not matched above falls through to null.
-        if (i != 20002) {
+        if (code != 20002) {
             return null;
         }
         return (T) new DrawAdComponent();

@@ -39,8 +39,8 @@ public abstract class BaiduBridge extends ComponentProvider implements Bridge {
     }
 
     @Override
-    public final <T> T applyFunction(int aid, SparseArray<Object> params, Class<T> returnType) {
-        if (aid == 8240) {
+    public final <T> T applyFunction(int code, SparseArray<Object> params, Class<T> returnType) {
+        if (code == 8240) {
             Context context = (Context) AdValues.castOrDefault(params.get(8009), Context.class, null);
             InitParams initParams = new InitParams(ValueConverter.toSparseArray(AdValues.castOrDefault(params.get(8424), Object.class, null)));
             this.state = initParams;
@@ -91,10 +91,10 @@ public abstract class BaiduBridge extends ComponentProvider implements Bridge {
                 }
             }
         }
-        return (T) dispatchOther(aid, params, returnType);
+        return (T) dispatchOther(code, params, returnType);
     }
 
-    public abstract <T> T dispatchOther(int i, SparseArray<Object> sparseArray, Class<T> cls);
+    public abstract <T> T dispatchOther(int code, SparseArray<Object> params, Class<T> returnType);
 
     public final void reportInitFailure(String fallbackMessage) {
         // state is set only by applyFunction, so that must run before this. Otherwise the call

@@ -27,7 +27,7 @@ public final class NativeExpressVideoListener implements NativeExpressMediaListe
     }
 
     @Override
-    public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
     }
 
     @Override

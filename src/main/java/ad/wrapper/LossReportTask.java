@@ -10,8 +10,8 @@ public final class LossReportTask implements Runnable {
         this.ad.ad.sendLossNotification(0, this.reason, null);
     }
 
-    public LossReportTask(RewardVideoHolder adHolder, int i) {
+    public LossReportTask(RewardVideoHolder adHolder, int reason) {
         this.ad = adHolder;
-        this.reason = i;
+        this.reason = reason;
     }
 }

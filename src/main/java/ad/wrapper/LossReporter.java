@@ -12,8 +12,8 @@ public final class LossReporter implements Runnable {
         this.ad.ad.sendLossNotification(0, this.reason, null);
     }
 
-    public LossReporter(BiddingAdapter biddingAdapter, int i) {
+    public LossReporter(BiddingAdapter biddingAdapter, int reason) {
         this.ad = biddingAdapter;
-        this.reason = i;
+        this.reason = reason;
     }
 }

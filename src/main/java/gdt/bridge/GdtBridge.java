@@ -62,12 +62,12 @@ implements Bridge {
      */
     @Override
     public final Object applyFunction(
-        final int paramInt,
+        final int code,
         final SparseArray args,
         final Class returnType
     ) {
         Map paramMap = null;
-        if (paramInt == 8240) {
+        if (code == 8240) {
             final Context context = (Context)
                 ValueHelper.extract(args.get(8009), Context.class, null);
             final SparseArray<Object> requestArgs = ServiceComponent10000.convert(
@@ -105,11 +105,11 @@ implements Bridge {
 
         // Fallback version for 8104 when the lookup fails, times out or yields null.
         String result = "0.0";
-        if (paramInt == 8101) {
+        if (code == 8101) {
             return "4.670.1540.0";
         }
 
-        if (paramInt == 8103) {
+        if (code == 8103) {
             final Map requestMap = (Map)ValueHelper.extract(
                 args.get(8006),
                 Map.class,
@@ -139,7 +139,7 @@ implements Bridge {
             return paramMap;
         }
 
-        if (paramInt == 8104) {
+        if (code == 8104) {
             try {
                 final DialogAdHost manager = getManager();
                 // Same split as 8103, but the worker wait is capped at 500 ms. Any Throwable
@@ -165,7 +165,7 @@ implements Bridge {
             return result;
         }
 
-        if (paramInt == 8105) {
+        if (code == 8105) {
             // Requires a prior 8240 call to set request. Empty args give "" rather than null.
             final SparseArray<Object> requestArgs = this.request.args;
             if (requestArgs != null) {
@@ -179,7 +179,7 @@ implements Bridge {
             return "";
         }
 
-        if (paramInt == 8124) {
+        if (code == 8124) {
             final Object extra = ValueHelper.extract(
                 args.get(8517),
                 Object.class,
@@ -204,7 +204,7 @@ implements Bridge {
             } catch (Throwable e3) {
                 e3.printStackTrace();
             }
-        } else if (paramInt == 8126) {
+        } else if (code == 8126) {
             // Returns 0 when the dialog call times out after 500 ms, throws, or yields null.
             int shown = 0;
             final DialogAdHost manager = getManager();
@@ -244,7 +244,7 @@ implements Bridge {
      * Sends a failure with code 80000 and a fixed message, both as an AdResult and as a nested
      * array under two keys.
      */
-    public final void reportInitFailure(final String s) {
+    public final void reportInitFailure(final String message) {
         final Function<SparseArray<Object>, Object> function = this.pendingRequest.getFunction();
         if (function != null) {
             final SparseArray sparseArray = new SparseArray();
@@ -264,15 +264,15 @@ implements Bridge {
     /**
      * Forwards the three values under 8557, 8555 and 8556 with event 8270.
      */
-    public final void reportStatus(final int i, final long j, final long k) {
+    public final void reportStatus(final int index, final long begin, final long end) {
         final Function<SparseArray<Object>, Object> function = this.pendingRequest.getFunction();
         if (function != null) {
             final SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8270);
             sparseArray.put(-99999985, Void.class);
-            sparseArray.put(8557, i);
-            sparseArray.put(8555, j);
-            sparseArray.put(8556, k);
+            sparseArray.put(8557, index);
+            sparseArray.put(8555, begin);
+            sparseArray.put(8556, end);
             function.apply(sparseArray);
         }
     }
@@ -307,9 +307,9 @@ implements Bridge {
     }
 
     @Override
-    public final Object call(final int n, final ValueSet set, final Class clazz) {
+    public final Object call(final int code, final ValueSet values, final Class returnType) {
         // Converts the ValueSet and routes it through the same dispatch as applyFunction.
-        return this.applyFunction(n, ServiceComponent10000.convert(set), clazz);
+        return this.applyFunction(code, ServiceComponent10000.convert(values), returnType);
     }
 
     @Override
