@@ -43,7 +43,7 @@ public final class InitComponent extends BaiduBridge {
         }
         if (code == 8105) {
             String value = state != null && state.hasParams()
-                ? (String) AdValues.castOrDefault(state.params.get(8411), String.class, null) : null;
+                ? AdValues.castOrDefault(state.params.get(8411), String.class, null) : null;
             return (T) (value != null ? value : "");
         }
         if (code == 8124 && state != null) {

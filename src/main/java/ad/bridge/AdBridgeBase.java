@@ -71,7 +71,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         if (functionId != 8241) {
             return fallback(functionId, params, returnType);
         }
-        Context context = (Context) AdValues.castOrDefault(params.get(8009), Context.class, null);
+        Context context = AdValues.castOrDefault(params.get(8009), Context.class, null);
         AdConfig config = new AdConfig(ValueConverter.toSparseArray(AdValues.castOrDefault(params.get(8424), Object.class, null)), 1);
         // Replaces any earlier delegate, whatever the mode. The callback is rebuilt from the new
         // config, so every later report goes to the config's callback.
@@ -214,10 +214,8 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
         SparseArray array = new SparseArray();
         array.put(-99999987, 8137);
-        Function function2 = function;
         array.put(-99999985, String.class);
-        Object result = function2.apply(array);
-        return (String) result;
+        return (String) function.apply(array);
     }
 
     public final Function queryCallback() {
@@ -414,8 +412,7 @@ public abstract class AdBridgeBase extends ComponentProvider implements Bridge {
         }
         SparseArray array = new SparseArray();
         array.put(-99999987, 8208);
-        Class cls = Void.class;
-        array.put(-99999985, cls);
+        array.put(-99999985, Void.class);
         array.put(8058, value);
         this.callback.apply(array);
     }

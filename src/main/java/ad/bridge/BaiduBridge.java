@@ -41,7 +41,7 @@ public abstract class BaiduBridge extends ComponentProvider implements Bridge {
     @Override
     public final <T> T applyFunction(int code, SparseArray<Object> params, Class<T> returnType) {
         if (code == 8240) {
-            Context context = (Context) AdValues.castOrDefault(params.get(8009), Context.class, null);
+            Context context = AdValues.castOrDefault(params.get(8009), Context.class, null);
             InitParams initParams = new InitParams(ValueConverter.toSparseArray(AdValues.castOrDefault(params.get(8424), Object.class, null)));
             this.state = initParams;
             Function<SparseArray<Object>, Object> callback = initParams.getCallback();
@@ -63,11 +63,11 @@ public abstract class BaiduBridge extends ComponentProvider implements Bridge {
                 // when initialization fails, the ready callback is not sent
                 boolean ready = true;
                 if (!component.initialized) {
-                    String configValue = current.hasParams() ? (String) AdValues.castOrDefault(current.params.get(3), String.class, null) : null;
+                    String configValue = current.hasParams() ? AdValues.castOrDefault(current.params.get(3), String.class, null) : null;
                     SparseArray<Object> extras = current.extras;
                     // With no extras the value passed is "". With no params, configValue is null
                     // and settings is "", which is not a Map.
-                    String extraValue = extras != null ? (String) AdValues.castOrDefault(extras.get(8459), String.class, null) : "";
+                    String extraValue = extras != null ? AdValues.castOrDefault(extras.get(8459), String.class, null) : "";
                     Object settings = current.hasParams() ? AdValues.castOrDefault(current.params.get(8425), Object.class, null) : "";
                     // The shake setting is read only when settings is a Map; otherwise null is
                     // passed.

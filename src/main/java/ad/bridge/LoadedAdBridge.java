@@ -26,8 +26,8 @@ public abstract class LoadedAdBridge extends AdBridgeBase {
     @Override
     public Object fallback(int code, SparseArray params, Class returnType) {
         if (code == 8113 || code == 8159) {
-            final Activity activity = (Activity) AdValues.castOrDefault(params.get(20033), Activity.class, null);
-            final ViewGroup container = (ViewGroup) AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
+            final Activity activity = AdValues.castOrDefault(params.get(20033), Activity.class, null);
+            final ViewGroup container = AdValues.castOrDefault(params.get(8067), ViewGroup.class, null);
             if (code == 8113) {
                 ThreadHelper.postToMain(() -> show(activity));
             } else {

@@ -57,15 +57,14 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADReceive() {
-        BannerAdTask.LoadedBanner aDRequestState = this.state;
         // Load and failure outcomes are mutually exclusive: whichever of onADReceive or onNoAD
         // runs first wins, and later calls are ignored.
-        if (!aDRequestState.callbackDone) {
-            aDRequestState.callbackDone = true;
-            if (aDRequestState.bannerView != null) {
+        if (!this.state.callbackDone) {
+            this.state.callbackDone = true;
+            if (this.state.bannerView != null) {
                 // Price bidding takes precedence over level bidding; with no banner view neither
                 // value is set before onLoaded.
-                if (aDRequestState.adLoader.loadHandler.isPriceBidding()) {
+                if (this.state.adLoader.loadHandler.isPriceBidding()) {
                     int eCPM = this.state.bannerView.getECPM();
                     // A non-positive eCPM is stored as 0.
                     this.state.setEcpm(eCPM > 0 ? eCPM : 0.0);
@@ -79,15 +78,14 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onNoAD(AdError adError) {
-        BannerAdTask.LoadedBanner aDRequestState = this.state;
-        if (!aDRequestState.callbackDone) {
-            aDRequestState.callbackDone = true;
+        if (!this.state.callbackDone) {
+            this.state.callbackDone = true;
             // A null error is reported as code -1 with a fixed fallback message.
-            aDRequestState.adLoader.loadHandler.onFailed(adError != null ? adError.getErrorCode() : -1, adError != null ? adError.getErrorMsg() : "位置错误");
+            this.state.adLoader.loadHandler.onFailed(adError != null ? adError.getErrorCode() : -1, adError != null ? adError.getErrorMsg() : "位置错误");
         }
     }
 
-    public BannerAdListener(BannerAdTask.LoadedBanner aDRequestState) {
-        this.state = aDRequestState;
+    public BannerAdListener(BannerAdTask.LoadedBanner state) {
+        this.state = state;
     }
 }

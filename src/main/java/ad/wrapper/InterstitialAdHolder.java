@@ -31,7 +31,7 @@ public final class InterstitialAdHolder extends UnifiedInterstitialHolder {
 
     @Override
     public int readyStatus() {
-        return (Integer) new InterstitialStatusCallable(this).call();
+        return new InterstitialStatusCallable(this).call();
     }
 
     @Override

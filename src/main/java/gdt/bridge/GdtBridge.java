@@ -68,7 +68,7 @@ implements Bridge {
     ) {
         Map paramMap = null;
         if (code == 8240) {
-            final Context context = (Context)
+            final Context context =
                 ValueHelper.extract(args.get(8009), Context.class, null);
             final SparseArray<Object> requestArgs = ServiceComponent10000.convert(
                 ValueHelper.extract(args.get(8424), Object.class, null)
@@ -110,7 +110,7 @@ implements Bridge {
         }
 
         if (code == 8103) {
-            final Map requestMap = (Map)ValueHelper.extract(
+            final Map requestMap = ValueHelper.extract(
                 args.get(8006),
                 Map.class,
                 null
@@ -169,7 +169,7 @@ implements Bridge {
             // Requires a prior 8240 call to set request. Empty args give "" rather than null.
             final SparseArray<Object> requestArgs = this.request.args;
             if (requestArgs != null) {
-                return (String)ValueHelper.extract(
+                return ValueHelper.extract(
                     requestArgs.get(8411),
                     String.class,
                     null

@@ -13,8 +13,7 @@ public class BduFunction extends ComponentProvider {
         if (flag != 9000) {
             return null;
         }
-        ServiceFactory serviceFactory = new ServiceFactory();
-        return (T) serviceFactory;
+        return (T) new ServiceFactory();
     }
 
     @Override

@@ -13,8 +13,7 @@ public class GngFunction extends AdDataSource {
         if (flag != 9000) {
             return null;
         }
-        BridgeFactory bridgeFactory = new BridgeFactory();
-        return (T) bridgeFactory;
+        return (T) new BridgeFactory();
     }
 
     @Override
