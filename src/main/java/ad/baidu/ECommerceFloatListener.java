@@ -1,5 +1,6 @@
 package ad.baidu;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -24,8 +25,8 @@ public final class ECommerceFloatListener implements NativeResponse.AdShakeViewL
         this.host.floatDismissed = true;
         FrameLayout frameLayout = (FrameLayout) this.container.findViewWithTag(this.host.floatTag);
         if (frameLayout != null) {
-            // 8 is View.GONE, so the float also stops taking layout space.
-            frameLayout.setVisibility(8);
+            // GONE, so the float also stops taking layout space.
+            frameLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
         connection.connect();
         // Only HTTP 200 is decoded. Any other status or any exception yields null, which
         // onPostExecute logs as a failure.
-        if (connection.getResponseCode() == 200) {
+        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
           try (InputStream in = connection.getInputStream()) {
             bitmap = BitmapFactory.decodeStream(in);
           }

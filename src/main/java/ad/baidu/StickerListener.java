@@ -1,5 +1,6 @@
 package ad.baidu;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -23,8 +24,7 @@ public final class StickerListener implements NativeResponse.AdShakeViewListener
         // FrameLayout or the cast throws.
         FrameLayout frameLayout = (FrameLayout) this.container.findViewWithTag(this.host.stickerTag);
         if (frameLayout != null) {
-            // 8 is View.GONE.
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
     }
 }
