@@ -7,9 +7,9 @@ import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 
 public final class DialogButtonClickListener implements GDTAppDialogClickListener
 {
-    public final DialogAdHost owner;
+    public final GdtSdkManager owner;
 
-    public DialogButtonClickListener(DialogAdHost owner)
+    public DialogButtonClickListener(GdtSdkManager owner)
     {
         this.owner = owner;
     }

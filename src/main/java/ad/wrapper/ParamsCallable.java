@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 
 public final class ParamsCallable implements Callable<Object>
 {
-    public final DialogAdHost owner;
+    public final GdtSdkManager owner;
     public final Map params;
 
-    public ParamsCallable(DialogAdHost owner, Map params)
+    public ParamsCallable(GdtSdkManager owner, Map params)
     {
         this.owner = owner;
         this.params = params;
@@ -17,7 +17,7 @@ public final class ParamsCallable implements Callable<Object>
     @Override
     public Object call()
     {
-	 	// Runs the static DialogAdHost.buildParams on whichever thread executes this Callable.
-	 	return DialogAdHost.buildParams(params);
+	 	// Runs the static GdtSdkManager.buildParams on whichever thread executes this Callable.
+	 	return GdtSdkManager.buildParams(params);
     }
 }

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class SdkVersionCallable implements Callable<String>
 {
-    public final DialogAdHost owner;
+    public final GdtSdkManager owner;
 
-    public SdkVersionCallable(DialogAdHost owner)
+    public SdkVersionCallable(GdtSdkManager owner)
     {
         this.owner = owner;
     }

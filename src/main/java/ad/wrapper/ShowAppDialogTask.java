@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class ShowAppDialogTask implements Callable<Integer> 
 {
-    public final DialogAdHost owner;
+    public final GdtSdkManager owner;
     
-    public ShowAppDialogTask(DialogAdHost owner)
+    public ShowAppDialogTask(GdtSdkManager owner)
     {
         this.owner = owner;
     }

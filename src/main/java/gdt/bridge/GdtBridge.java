@@ -3,9 +3,9 @@ package gdt.bridge;
 import android.content.Context;
 import android.util.SparseArray;
 
-import ad.wrapper.DialogAdHost;
+import ad.wrapper.GdtSdkManager;
 import ad.wrapper.DialogButtonClickListener;
-import ad.wrapper.DialogReportTask;
+import ad.wrapper.PrivacyUpdateTask;
 import ad.wrapper.ParamsCallable;
 import ad.wrapper.SdkVersionCallable;
 import ad.wrapper.ShowAppDialogTask;
@@ -46,12 +46,12 @@ implements Bridge {
     public ReportHolder request;
 
     /**
-     * Volatile so the double-checked creation in getManager publishes a fully built host.
+     * Volatile so the double-checked creation in getManager publishes a fully built manager.
      */
-    public volatile DialogAdHost manager;
+    public volatile GdtSdkManager manager;
 
     /**
-     * Read under the GdtBridge.class lock. While false, 8240 starts the host; once true, it only
+     * Read under the GdtBridge.class lock. While false, 8240 starts the manager; once true, it only
      * reports init.
      */
     public volatile boolean initialized = false;
@@ -115,8 +115,8 @@ implements Bridge {
                 Map.class,
                 null
             );
-            final DialogAdHost manager = getManager();
-            // While the host is deferred or has no sdk, parameters are built on a worker with a
+            final GdtSdkManager manager = getManager();
+            // While the manager is deferred or has no sdk, parameters are built on a worker with a
             // 1000 ms cap. A timeout, exception or null result returns null.
             if (manager.deferred || manager.sdk == null) {
                 final Future future = ThreadHelper.submit(new ParamsCallable(manager, requestMap));
@@ -130,8 +130,8 @@ implements Bridge {
                     e.printStackTrace();
                 }
             } else {
-                // Host is ready, so parameters are built directly on the caller's thread.
-                paramMap = DialogAdHost.buildParams(
+                // Manager is ready, so parameters are built directly on the caller's thread.
+                paramMap = GdtSdkManager.buildParams(
                     requestMap
                 );
             }
@@ -141,7 +141,7 @@ implements Bridge {
 
         if (code == 8104) {
             try {
-                final DialogAdHost manager = getManager();
+                final GdtSdkManager manager = getManager();
                 // Same split as 8103, but the worker wait is capped at 500 ms. Any Throwable
                 // leaves "0.0".
                 if (!manager.deferred && manager.sdk != null) {
@@ -192,14 +192,14 @@ implements Bridge {
             }
             current.prepare();
             try {
-                final DialogAdHost manager = getManager();
+                final GdtSdkManager manager = getManager();
                 final ReportHolder request = this.request;
-                // A deferred host shows on a worker without waiting. Otherwise the caller's thread
-                // shows it directly.
+                // A deferred manager applies the privacy settings on a worker without waiting.
+                // Otherwise the caller's thread applies them directly.
                 if (manager.deferred) {
-                    ThreadHelper.execute(new DialogReportTask(manager, request));
+                    ThreadHelper.execute(new PrivacyUpdateTask(manager, request));
                 } else {
-                    manager.show(request);
+                    manager.applyPrivacy(request);
                 }
             } catch (Throwable e3) {
                 e3.printStackTrace();
@@ -207,7 +207,7 @@ implements Bridge {
         } else if (code == 8126) {
             // Returns 0 when the dialog call times out after 500 ms, throws, or yields null.
             int shown = 0;
-            final DialogAdHost manager = getManager();
+            final GdtSdkManager manager = getManager();
             if (manager.deferred || manager.sdk == null) {
                 final Future future = ThreadHelper.submit(new ShowAppDialogTask(manager));
                 try {
@@ -295,11 +295,11 @@ implements Bridge {
      * Double-checked lazy creation. The volatile field makes the unlocked first read see a
      * complete object.
      */
-    public final DialogAdHost getManager() {
+    public final GdtSdkManager getManager() {
         if (this.manager == null) {
-            synchronized (DialogAdHost.class) {
+            synchronized (GdtSdkManager.class) {
                 if (this.manager == null) {
-                    this.manager = new DialogAdHost();
+                    this.manager = new GdtSdkManager();
                 }
             }
         }

@@ -14,7 +14,7 @@ import model.ReportHolder;
 /**
  * The GDT SDK's start-up and privacy side of GdtBridge.
  */
-public final class DialogAdHost {
+public final class GdtSdkManager {
     /** Set while work for the SDK must go through the worker thread. */
     public volatile boolean deferred;
 
@@ -35,7 +35,7 @@ public final class DialogAdHost {
             public void onStartSuccess() {
                 sdk = GDTAdSdk.getGDTAdManger();
                 bridge.initialized = true;
-                show(holder);
+                applyPrivacy(holder);
                 bridge.reportStatus(1, begin, System.currentTimeMillis());
                 bridge.reportInit();
             }
@@ -48,7 +48,7 @@ public final class DialogAdHost {
     }
 
     /** Applies the privacy settings the holder carries. */
-    public void show(ReportHolder holder) {
+    public void applyPrivacy(ReportHolder holder) {
         this.report = holder;
         GDTAdSdk.setPersonalizedState(!holder.isPersonalAdsLimited());
     }
