@@ -23,7 +23,7 @@ public final class BannerInteractionListener implements KsBannerAd.BannerAdInter
         // Events are forwarded only when eventFunction is set; otherwise they are dropped.
         if (holder.eventFunction != null) {
             SparseArray array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1009, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1009, array, -99999987, -99999985, Void.class);
             holder.eventFunction.apply(array);
         }
     }
@@ -33,7 +33,7 @@ public final class BannerInteractionListener implements KsBannerAd.BannerAdInter
         AdLoadController.BannerAdHolder holder = this.owner;
         if (holder.eventFunction != null) {
             SparseArray array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1008, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1008, array, -99999987, -99999985, Void.class);
             holder.eventFunction.apply(array);
         }
     }
@@ -49,7 +49,7 @@ public final class BannerInteractionListener implements KsBannerAd.BannerAdInter
         AdLoadController.BannerAdHolder holder = this.owner;
         if (holder.eventFunction != null) {
             SparseArray array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1014, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1014, array, -99999987, -99999985, Void.class);
             holder.eventFunction.apply(array);
         }
     }

@@ -44,7 +44,7 @@ public final class DrawAdListener implements KsDrawAd.AdInteractionListener {
         // Pause is forwarded only when a handler listener is set, and is otherwise dropped.
         if (owner.callback != null) {
             SparseArray values = new SparseArray<>();
-            androidx.activity.result.a_2.d(8146, values, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8146, values, -99999987, -99999985, Void.class);
             owner.callback.apply(values);
         }
     }
@@ -55,7 +55,7 @@ public final class DrawAdListener implements KsDrawAd.AdInteractionListener {
         // Same as pause, with only the event code differing.
         if (owner.callback != null) {
             SparseArray values = new SparseArray<>();
-            androidx.activity.result.a_2.d(8150, values, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8150, values, -99999987, -99999985, Void.class);
             owner.callback.apply(values);
         }
     }

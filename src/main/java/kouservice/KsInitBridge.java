@@ -49,7 +49,7 @@ public final class KsInitBridge extends BaseBridgeAdapter implements Bridge {
     private void send(Function<SparseArray<Object>, Object> callback, int code, SparseArray<Object> extra) {
         if (callback != null) {
             SparseArray<Object> event = extra != null ? extra : new SparseArray<>();
-            androidx.activity.result.a_2.d(code, event, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(code, event, -99999987, -99999985, Void.class);
             event.put(8021, this);
             callback.apply(event);
         }

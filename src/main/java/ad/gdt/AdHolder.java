@@ -27,7 +27,7 @@ public class AdHolder extends FeedAdHolder {
     public final void notifyClicked() {
         if (eventCallback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1009, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1009, array, -99999987, -99999985, Void.class);
             eventCallback.apply(array);
         }
     }

@@ -28,7 +28,7 @@ public final class GdtNativeAdListener implements NativeADEventListener {
         if (this.holder.eventCallback != null) {
             SparseArray<Object> data = new SparseArray<>();
             // Fills the exposure event payload before handing it to the callback
-            androidx.activity.result.a_2.d(60009, data, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(60009, data, -99999987, -99999985, Void.class);
             this.holder.eventCallback.apply(data);
         }
     }

@@ -35,7 +35,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
         if (controller.eventCallback != null) {
             // Pass the exposure event to the registered callback
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(60009, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(60009, array, -99999987, -99999985, Void.class);
             controller.eventCallback.apply(array);
         }
     }

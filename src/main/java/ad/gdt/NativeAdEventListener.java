@@ -24,7 +24,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
         // Without a callback, exposure is only logged.
         if (wrapper.eventCallback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(60009, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(60009, array, -99999987, -99999985, Void.class);
             wrapper.eventCallback.apply(array);
         }
     }

@@ -46,7 +46,7 @@ public final class NativeExpressVideoListener implements NativeExpressMediaListe
         // so no map is shared between calls.
         if (wrapper.eventCallback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(60005, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(60005, array, -99999987, -99999985, Void.class);
             wrapper.eventCallback.apply(array);
         }
     }

@@ -20,7 +20,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         AdEventCallback callback = this.state;
         if (callback.eventHandler != null) {
             SparseArray array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1009, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1009, array, -99999987, -99999985, Void.class);
             callback.eventHandler.apply(array);
         }
     }
@@ -30,7 +30,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         AdEventCallback callback = this.state;
         if (callback.eventHandler != null) {
             SparseArray array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1014, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1014, array, -99999987, -99999985, Void.class);
             callback.eventHandler.apply(array);
         }
     }
@@ -40,7 +40,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         AdEventCallback callback = this.state;
         if (callback.eventHandler != null) {
             SparseArray array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1008, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1008, array, -99999987, -99999985, Void.class);
             callback.eventHandler.apply(array);
         }
     }
@@ -50,7 +50,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         AdEventCallback callback = this.state;
         if (callback.eventHandler != null) {
             SparseArray array = new SparseArray<>();
-            androidx.activity.result.a_2.d(1016, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1016, array, -99999987, -99999985, Void.class);
             callback.eventHandler.apply(array);
         }
     }

@@ -2,7 +2,7 @@ package ad.wrapper;
 
 import android.util.SparseArray;
 
-import androidx.activity.result.a_2;
+import mediation.CallArgs;
 
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
@@ -35,7 +35,7 @@ public final class NativeAdEventListener implements NativeADEventListener
 		// Each event uses a fresh SparseArray, passed through a_2.d before the dispatcher gets it.
 		if (ad.dispatcher != null) {
             SparseArray<Object> obj = new SparseArray<>();
-            a_2.d(1008, obj, -99999987, -99999985, Void.class);
+            CallArgs.putCall(1008, obj, -99999987, -99999985, Void.class);
             ad.dispatcher.apply(obj);
         }
     }
@@ -45,7 +45,7 @@ public final class NativeAdEventListener implements NativeADEventListener
     {
 		if (ad.dispatcher != null) {
             SparseArray<Object> obj = new SparseArray<>();
-            a_2.d(1009, obj, -99999987, -99999985, Void.class);
+            CallArgs.putCall(1009, obj, -99999987, -99999985, Void.class);
             ad.dispatcher.apply(obj);
         }
     }

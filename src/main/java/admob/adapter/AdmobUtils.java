@@ -130,7 +130,7 @@ public final class AdmobUtils {
     public static void reportLoaded(BridgeAdapter ad, BridgeAdapter loader){
         if(ad.callback != null){
             SparseArray<Object> obj = new SparseArray<>();
-            androidx.activity.result.a_2.d(8128, obj, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8128, obj, -99999987, -99999985, Void.class);
             obj.put(8035, ad);
             ad.callback.apply(obj);
         }
@@ -143,7 +143,7 @@ public final class AdmobUtils {
     public static void reportList(BridgeAdapter loader, ArrayList<Object> callbacks){
         if(loader.callback != null){
             SparseArray<Object> obj = new SparseArray<>();
-            androidx.activity.result.a_2.d(8107, obj, -99999987, -99999985, Object.class);
+            mediation.CallArgs.putCall(8107, obj, -99999987, -99999985, Object.class);
             obj.put(8303, callbacks);
             loader.callback.apply(obj);
         }

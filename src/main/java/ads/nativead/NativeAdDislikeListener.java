@@ -22,7 +22,7 @@ public final class NativeAdDislikeListener implements WindNativeAdData.DislikeIn
         if (bridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
             // Dislike selection passes 1014, built the same way as the click and exposure events.
-            androidx.activity.result.a_2.d(1014, sparseArray, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1014, sparseArray, -99999987, -99999985, Void.class);
             bridge.callback.apply(sparseArray);
         }
     }

@@ -28,7 +28,7 @@ public final class NativeAdEventHandler implements NativeADEventListener {
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // fill the event arguments for the given event code
-            androidx.activity.result.a_2.d(8113, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8113, array, -99999987, -99999985, Void.class);
             a.callback.apply(array);
         }
     }
@@ -36,7 +36,7 @@ public final class NativeAdEventHandler implements NativeADEventListener {
         AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(8130, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8130, array, -99999987, -99999985, Void.class);
             a.callback.apply(array);
         }
     }

@@ -24,7 +24,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
             SparseArray sparseArray = new SparseArray();
             // Each event fills a fresh SparseArray. Clicks pass 1009 and exposures 1008, with the
             // same remaining arguments.
-            androidx.activity.result.a_2.d(1009, sparseArray, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1009, sparseArray, -99999987, -99999985, Void.class);
             bridge.callback.apply(sparseArray);
         }
     }
@@ -35,7 +35,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
         AdBiddingBridge bridge = this.holder;
         if (bridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.activity.result.a_2.d(1008, sparseArray, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(1008, sparseArray, -99999987, -99999985, Void.class);
             bridge.callback.apply(sparseArray);
         }
     }

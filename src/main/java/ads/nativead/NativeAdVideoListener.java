@@ -21,7 +21,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // fill the event arguments for the given event code
-            androidx.activity.result.a_2.d(8145, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8145, array, -99999987, -99999985, Void.class);
             a.callback.apply(array);
         }
     }
@@ -33,7 +33,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
         AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(8146, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8146, array, -99999987, -99999985, Void.class);
             a.callback.apply(array);
         }
     }
@@ -41,7 +41,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
         AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(8150, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8150, array, -99999987, -99999985, Void.class);
             a.callback.apply(array);
         }
     }
@@ -49,7 +49,7 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
         AdBiddingBridge a = adHolder;
         if (a.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.activity.result.a_2.d(8118, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8118, array, -99999987, -99999985, Void.class);
             a.callback.apply(array);
         }
     }

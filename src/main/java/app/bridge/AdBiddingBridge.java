@@ -38,7 +38,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int STATE_BIDDING_TOKEN = 8137;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
-            androidx.activity.result.a_2.d(STATE_BIDDING_TOKEN, array, -99999987, -99999985, String.class);
+            mediation.CallArgs.putCall(STATE_BIDDING_TOKEN, array, -99999987, -99999985, String.class);
             return (String) this.callback.apply(array);
         }
         return "";
@@ -48,7 +48,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int NOTIFY_STATE_RESULT = 8127;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
-            androidx.activity.result.a_2.d(NOTIFY_STATE_RESULT, array, -99999987, -99999985, Object.class);
+            mediation.CallArgs.putCall(NOTIFY_STATE_RESULT, array, -99999987, -99999985, Object.class);
             return FunctionWrapper.wrap(this.callback.apply(array));
         }
         return null;
@@ -62,7 +62,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int result = 0;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
-            androidx.activity.result.a_2.d(methodId, array, -99999987, -99999985, Integer.class);
+            mediation.CallArgs.putCall(methodId, array, -99999987, -99999985, Integer.class);
             Integer value = (Integer) this.callback.apply(array);
             if (value != null) {
                 result = value;
@@ -155,7 +155,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int NOTIFY_READY = 8128;
         int OBSERVER_ID = 8035;
         SparseArray array = new SparseArray();
-        androidx.activity.result.a_2.d(NOTIFY_READY, array, -99999987, -99999985, Void.class);
+        mediation.CallArgs.putCall(NOTIFY_READY, array, -99999987, -99999985, Void.class);
         array.put(OBSERVER_ID, this);
         this.callback.apply(array);
     }
@@ -182,7 +182,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
     public final void bindCallbacks(Function observer, Function function) {
         int NOTIFY_REGISTED = 8128;
         SparseArray array = new SparseArray();
-        androidx.activity.result.a_2.d(NOTIFY_REGISTED, array, -99999987, -99999985, Void.class);
+        mediation.CallArgs.putCall(NOTIFY_REGISTED, array, -99999987, -99999985, Void.class);
         int OBSERVER_ID = 8035;
         // Wrapped observers are passed as their delegate.
         array.put(OBSERVER_ID, observer instanceof FunctionWrapper ? ((FunctionWrapper) observer).delegate : observer);
@@ -199,7 +199,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int NOTIFY_OVERRIDE = 8129;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
-            androidx.activity.result.a_2.d(NOTIFY_OVERRIDE, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(NOTIFY_OVERRIDE, array, -99999987, -99999985, Void.class);
             array.put(COMPLETED, Boolean.TRUE);
             this.callback.apply(array);
         }
@@ -212,7 +212,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int ON_ERROR = 8108;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
-            android.support.v4.media.c_2.g(ON_ERROR, array, -99999987, -99999985, Void.class, nErrorCode, 8014);
+            mediation.CallValueArgs.putCallWithValue(ON_ERROR, array, -99999987, -99999985, Void.class, nErrorCode, 8014);
             int MESSAGE = 8015;
             array.put(MESSAGE, message);
             this.callback.apply(array);
@@ -245,7 +245,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int ON_WARNING = 8117;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
-            android.support.v4.media.c_2.g(ON_WARNING, array, -99999987, -99999985, Void.class, nErrorCode, 8014);
+            mediation.CallValueArgs.putCallWithValue(ON_WARNING, array, -99999987, -99999985, Void.class, nErrorCode, 8014);
             int MESSAGE = 8015;
             array.put(MESSAGE, message);
             this.callback.apply(array);
@@ -259,7 +259,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         int PLUGIN_RESULT = 8112;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
-            androidx.activity.result.a_2.d(PLUGIN_RESULT, array, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(PLUGIN_RESULT, array, -99999987, -99999985, Void.class);
             array.put(8303, function instanceof FunctionWrapper ? ((FunctionWrapper) function).delegate : function);
             int CODE = 8014;
             array.put(CODE, -1);

@@ -34,7 +34,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
             Function<SparseArray<Object>, Object> function = (this.settings = new AdSettings2(extras)).getCallback();
             if (function != null) {
                 SparseArray<Object> event = new SparseArray<>();
-                androidx.activity.result.a_2.d(8266, event, -99999987, -99999985, Void.class);
+                mediation.CallArgs.putCall(8266, event, -99999987, -99999985, Void.class);
                 event.put(8021, this);
                 function.apply(event);
             }
@@ -125,7 +125,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
         Function<SparseArray<Object>, Object> function = this.settings.getCallback();
         if (function != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.activity.result.a_2.d(8122, sparseArray, -99999987, -99999985, Void.class);
+            mediation.CallArgs.putCall(8122, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8021, this);
             function.apply(sparseArray);
         }
@@ -154,7 +154,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
         Function<SparseArray<Object>, Object> function = this.settings.getCallback();
         if (function != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            android.support.v4.media.c_2.g(8270, sparseArray, -99999987, -99999985, Void.class, code, 8557);
+            mediation.CallValueArgs.putCallWithValue(8270, sparseArray, -99999987, -99999985, Void.class, code, 8557);
             sparseArray.put(8555, start);
             sparseArray.put(8556, end);
             function.apply(sparseArray);

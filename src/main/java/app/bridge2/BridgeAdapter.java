@@ -72,7 +72,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
     public final Function buildCallback() {
         if (callback != null) {
             SparseArray<Object> obj = new SparseArray<>();
-            androidx.activity.result.a_2.d(8127, obj, -99999987, -99999985, Object.class);
+            mediation.CallArgs.putCall(8127, obj, -99999987, -99999985, Object.class);
             return Functions.toFunction(callback.apply(obj));
         }
         return null;
@@ -82,7 +82,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         // Without a callback the error is dropped.
         if (callback != null) {
             SparseArray<Object> obj = new SparseArray<>();
-            android.support.v4.media.c_2.g(8108, obj, -99999987, -99999985, Void.class, code, 8014);
+            mediation.CallValueArgs.putCallWithValue(8108, obj, -99999987, -99999985, Void.class, code, 8014);
             obj.put(8015, message);
             callback.apply(obj);
         }
@@ -98,7 +98,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
     public final int queryInteger() {
         if (callback != null) {
             SparseArray<Object> obj = new SparseArray<>();
-            androidx.activity.result.a_2.d(6069, obj, -99999987, -99999985, Integer.class);
+            mediation.CallArgs.putCall(6069, obj, -99999987, -99999985, Integer.class);
             Integer index = (Integer) callback.apply(obj);
             // A null answer from the listener becomes 0.
             return index != null ? index : 0;
@@ -155,7 +155,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         this.config = adapter;
         this.callback = callback;
         SparseArray<Object> obj = new SparseArray<>();
-        androidx.activity.result.a_2.d(8128, obj, -99999987, -99999985, Void.class);
+        mediation.CallArgs.putCall(8128, obj, -99999987, -99999985, Void.class);
         obj.put(8035, this);
         this.callback.apply(obj);
     }

@@ -37,7 +37,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
             final Function callback = handler.getCallback();
             if (callback != null) {
                 SparseArray<Object> obj = new SparseArray<>();
-                androidx.activity.result.a_2.d(8266, obj, -99999987, -99999985, Void.class);
+                mediation.CallArgs.putCall(8266, obj, -99999987, -99999985, Void.class);
                 obj.put(8021, this);
                 callback.apply(obj);
             }
@@ -126,7 +126,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
         final Function callback = handler.getCallback();
         if (callback != null) {
             SparseArray<Object> obj = new SparseArray<>();
-            android.support.v4.media.c_2.g(8270, obj, -99999987, -99999985, Void.class, index, 8557);
+            mediation.CallValueArgs.putCallWithValue(8270, obj, -99999987, -99999985, Void.class, index, 8557);
             // started and ended are passed through unchanged.
             obj.put(8555, started);
             obj.put(8556, ended);
