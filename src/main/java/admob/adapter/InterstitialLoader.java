@@ -15,7 +15,6 @@ import java.util.concurrent.Callable;
 import java.util.function.Function;
 
 import app.bridge2.BridgeAdapter;
-import kotlin.reflect.p_2;
 import proto.ValueSetConverter;
 import slot.AdSlot;
 import util.Casts;
@@ -31,7 +30,7 @@ public final class InterstitialLoader extends BridgeAdapter {
         // A null context is ignored and no error is reported.
         if(context != null){
             String message = "AdmobInterstitialLoader realLoader adnId:" + queryName();
-            if (p_2.i) {
+            if (AdmobLog.enabled) {
                 Log.i("TTMediationSDK", message);
             }
             // Each initialize creates a new inner loader bound to a freshly built callback.
@@ -75,7 +74,7 @@ public final class InterstitialLoader extends BridgeAdapter {
         public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
 
             if(code == 8113){
-                if(p_2.i) {
+                if(AdmobLog.enabled) {
                     Log.i("TTMediationSDK", "AdmobInterstitialLoader showAd " );
                 }
 

@@ -1,9 +1,9 @@
-package kotlin.reflect;
+package admob.adapter;
 
 /** The AdMob adapter's log switch (the counterpart of mediation.MediationLogger.enabled); off by default. */
-public final class p_2 {
-    public static boolean i;
+public final class AdmobLog {
+    public static boolean enabled;
 
-    private p_2() {
+    private AdmobLog() {
     }
 }
