@@ -5,7 +5,6 @@ import android.graphics.Matrix
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.a_2
 import com.drake.engine.base.EngineActivity
 import com.drake.engine.base.ToolbarClickListener
 import com.belbevia.zhzslite.R
@@ -18,7 +17,7 @@ class ImageRotateActivity :
     var sourceBitmap: Bitmap? = null
 
     val pickImageLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetContent(), a_2(6, this))
+        registerForActivityResult(ActivityResultContracts.GetContent(), RotateImagePickCallback(6, this))
 
 
     override fun c() {
