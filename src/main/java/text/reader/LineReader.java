@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A class for reading lines of text. Lines are appended as byte-arrays and
@@ -27,13 +28,13 @@ public final class LineReader implements Closeable {
    * stream. Buffers internally for efficiency.
    *
    * @param charset the charset used to decode data. Only
-   *                {@link Charsets#DEFAULT} is supported. Must be
+   *                {@link StandardCharsets#US_ASCII} is supported. Must be
    *                non-null.
    */
   public LineReader(FileInputStream in, Charset charset) {
     if (charset == null) throw new NullPointerException();
     
-    if (!charset.equals(Charsets.DEFAULT))
+    if (!charset.equals(StandardCharsets.US_ASCII))
       throw new IllegalArgumentException("Unsupported encoding");
     this.input = in;
     this.charset = charset;

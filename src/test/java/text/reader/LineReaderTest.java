@@ -19,7 +19,7 @@ public class LineReaderTest {
     private LineReader reader(String text) throws IOException {
         File file = folder.newFile();
         Files.write(file.toPath(), text.getBytes(StandardCharsets.US_ASCII));
-        return new LineReader(new FileInputStream(file), Charsets.DEFAULT);
+        return new LineReader(new FileInputStream(file), StandardCharsets.US_ASCII);
     }
 
     @Test
