@@ -70,20 +70,20 @@ public final class LineReader implements Closeable {
           return res;
         }
       }
-            // This path runs only when the line goes past the end of the buffer. Capacity is the
-            // bytes still in the buffer plus 80.
-            ByteArrayOutputStream out = new ByteArrayOutputStream((bufferLimit - bufferPos) + 80) {
-                @Override public String toString() {
-                    // The trailing CR is stripped here because it may have come in an earlier fill
-                    // than the LF.
-                    int length = (count > 0 && buf[count - 1] == '\r') ? count - 1 : count;
-                    try {
+      // This path runs only when the line goes past the end of the buffer. Capacity is the
+      // bytes still in the buffer plus 80.
+      ByteArrayOutputStream out = new ByteArrayOutputStream((bufferLimit - bufferPos) + 80) {
+        @Override public String toString() {
+          // The trailing CR is stripped here because it may have come in an earlier fill
+          // than the LF.
+          int length = (count > 0 && buf[count - 1] == '\r') ? count - 1 : count;
+          try {
             return new String(buf, 0, length, charset.name());
           } catch (UnsupportedEncodingException e) {
             throw new AssertionError(e); // Since we control the charset this will never happen.
-                    }
-                }
-            };
+          }
+        }
+      };
 
       while (true) {
         out.write(buffer, bufferPos, bufferLimit - bufferPos);
@@ -101,7 +101,7 @@ public final class LineReader implements Closeable {
               out.write(buffer, bufferPos, i - bufferPos);
             }
             this.bufferPos = i + 1;
-                        return out.toString();
+            return out.toString();
           }
         }
       }
