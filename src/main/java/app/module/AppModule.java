@@ -4,6 +4,6 @@ package app.module;
  * Single type ModuleLoader requires, merging both parent interfaces.
  */
 @Deprecated
-public interface AppModule extends ComponentRegistrar, AdInfoHolder {
+public interface AppModule extends ComponentRegistrar, AppliesOptions {
 
 }
