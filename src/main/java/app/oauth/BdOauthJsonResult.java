@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Oauth json 模式返回结果
  */
-public final class BdOauthJsonResult extends AdInfoHolder {
+public final class BdOauthJsonResult extends OauthResult {
 
     /**
      * This stays null until the code filling this result assigns it.

@@ -3,7 +3,7 @@ package app.oauth;
 /**
  * OAuth 返回结果
  */
-public final class BdOauthResult extends AdInfoHolder {
+public final class BdOauthResult extends OauthResult {
 
     /**
      * 授权码
@@ -14,7 +14,7 @@ public final class BdOauthResult extends AdInfoHolder {
 
     @Override
     public String toString() {
-        // Fields inherited from AdInfoHolder are included. retMsg is read through its getter, not
+        // Fields inherited from OauthResult are included. retMsg is read through its getter, not
         // the field.
         return "BdOauthResult: " +
                 ", code=" + code +

@@ -3,7 +3,7 @@ package app.oauth;
 /**
  * Common part of the OAuth results: the result code and message and the state of the auth app.
  */
-public class AdInfoHolder {
+public class OauthResult {
 
     public boolean isDegrade;
     public boolean isVisibleAuth;
