@@ -24,9 +24,9 @@ public final class MiscHelper {
     // Exported, so broadcasts from other apps reach this receiver too.
     return context.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_EXPORTED);
   }
-  public static Path createPath(String[] s) {
+  public static Path createPath(String[] names) {
     // The empty first element keeps the path relative; for example {"a", "b"} gives a/b.
-    return Paths.get("", s);
+    return Paths.get("", names);
   }
 
   public static void seekToClosest(MediaPlayer mediaPlayer, long msec) {

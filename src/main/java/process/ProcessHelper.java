@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit;
 
 public final class ProcessHelper {
 
-  public static Path createParentPath(String[] s){
+  public static Path createParentPath(String[] names){
     // For example {"x"} gives ../x, one level above the working directory.
-    return Paths.get("..", s);
+    return Paths.get("..", names);
   }
   public static void waitForProcess(Process process, TimeUnit timeUnit)
       throws InterruptedException {
