@@ -33,8 +33,7 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
     @Override
     public final Resource<byte[]> transcode(@NonNull Resource<Bitmap> bitmap, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        Bitmap b = bitmap.get();
-        b.compress(format, quality, os);
+        bitmap.get().compress(format, quality, os);
         // The input resource is recycled once its bytes are written, so it must not be used after
         // transcode.
         bitmap.recycle();

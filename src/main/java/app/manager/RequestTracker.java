@@ -22,9 +22,9 @@ public final class RequestTracker {
     public final ArrayList pendingRequests = new ArrayList();
 
     public final void restartRequests() {
-        Iterator it = Util.getSnapshot(this.requests).iterator();
+        Iterator<Request> it = Util.getSnapshot(this.requests).iterator();
         while (it.hasNext()) {
-            Request request = (Request) it.next();
+            Request request = it.next();
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 // While paused, cleared requests wait in the pending list instead of starting again.
