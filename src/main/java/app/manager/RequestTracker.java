@@ -50,11 +50,11 @@ public final class RequestTracker {
         if (request == null) {
             return true;
         }
-        boolean remove = this.requests.remove(request);
+        boolean removedFromSet = this.requests.remove(request);
         boolean tracked = true;
         // The pending-list removal runs first on every call, so the request leaves both
         // collections even when the set already held it.
-        if (!this.pendingRequests.remove(request) && !remove) {
+        if (!this.pendingRequests.remove(request) && !removedFromSet) {
             tracked = false;
         } else {
             request.clear();
