@@ -22,9 +22,9 @@ public final class RequestTracker {
     public final ArrayList pendingRequests = new ArrayList();
 
     public final void restartRequests() {
-        Iterator it = Util.getSnapshot(this.requests).iterator();
+        Iterator<Request> it = Util.getSnapshot(this.requests).iterator();
         while (it.hasNext()) {
-            Request request = (Request) it.next();
+            Request request = it.next();
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 // While paused, cleared requests wait in the pending list instead of starting again.
@@ -50,11 +50,11 @@ public final class RequestTracker {
         if (request == null) {
             return true;
         }
-        boolean remove = this.requests.remove(request);
+        boolean removedFromSet = this.requests.remove(request);
         boolean tracked = true;
         // The pending-list removal runs first on every call, so the request leaves both
         // collections even when the set already held it.
-        if (!this.pendingRequests.remove(request) && !remove) {
+        if (!this.pendingRequests.remove(request) && !removedFromSet) {
             tracked = false;
         } else {
             request.clear();

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A class for reading lines of text. Lines are appended as byte-arrays and
@@ -27,13 +28,13 @@ public final class LineReader implements Closeable {
    * stream. Buffers internally for efficiency.
    *
    * @param charset the charset used to decode data. Only
-   *                {@link Charsets#DEFAULT} is supported. Must be
+   *                {@link StandardCharsets#US_ASCII} is supported. Must be
    *                non-null.
    */
   public LineReader(FileInputStream in, Charset charset) {
     if (charset == null) throw new NullPointerException();
     
-    if (!charset.equals(Charsets.DEFAULT))
+    if (!charset.equals(StandardCharsets.US_ASCII))
       throw new IllegalArgumentException("Unsupported encoding");
     this.input = in;
     this.charset = charset;
@@ -69,20 +70,20 @@ public final class LineReader implements Closeable {
           return res;
         }
       }
-            // This path runs only when the line goes past the end of the buffer. Capacity is the
-            // bytes still in the buffer plus 80.
-            ByteArrayOutputStream out = new ByteArrayOutputStream((bufferLimit - bufferPos) + 80) {
-                @Override public String toString() {
-                    // The trailing CR is stripped here because it may have come in an earlier fill
-                    // than the LF.
-                    int length = (count > 0 && buf[count - 1] == '\r') ? count - 1 : count;
-                    try {
+      // This path runs only when the line goes past the end of the buffer. Capacity is the
+      // bytes still in the buffer plus 80.
+      ByteArrayOutputStream out = new ByteArrayOutputStream((bufferLimit - bufferPos) + 80) {
+        @Override public String toString() {
+          // The trailing CR is stripped here because it may have come in an earlier fill
+          // than the LF.
+          int length = (count > 0 && buf[count - 1] == '\r') ? count - 1 : count;
+          try {
             return new String(buf, 0, length, charset.name());
           } catch (UnsupportedEncodingException e) {
             throw new AssertionError(e); // Since we control the charset this will never happen.
-                    }
-                }
-            };
+          }
+        }
+      };
 
       while (true) {
         out.write(buffer, bufferPos, bufferLimit - bufferPos);
@@ -100,7 +101,7 @@ public final class LineReader implements Closeable {
               out.write(buffer, bufferPos, i - bufferPos);
             }
             this.bufferPos = i + 1;
-                        return out.toString();
+            return out.toString();
           }
         }
       }
