@@ -9,7 +9,7 @@ import java.util.function.Function;
  * Reads a slot the host hands over as a Function (that also supplies its values): the load
  * config's keys plus the request-only ones.
  */
-public class AdRequestBuilder extends j2.AdConfig {
+public class AdRequestBuilder extends mediation.AdConfig {
     public static final int KEY_USER_ID = 8620;
     public static final int KEY_EXTRA_PARAMS = 8621;
     public static final int KEY_CUSTOM_DATA = 8622;

@@ -2,8 +2,8 @@ package model;
 
 import android.util.SparseArray;
 
-/** The load config (j2.AdConfig) under the Sigmob adapter's name; data is params. */
-public class RequestParams extends j2.AdConfig {
+/** The load config (mediation.AdConfig) under the Sigmob adapter's name; data is params. */
+public class RequestParams extends mediation.AdConfig {
     public final SparseArray<Object> data;
 
     public RequestParams(SparseArray<Object> data) {

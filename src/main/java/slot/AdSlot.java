@@ -2,8 +2,8 @@ package slot;
 
 import android.util.SparseArray;
 
-/** The load config (j2.AdConfig) under the AdMob adapter's name. */
-public class AdSlot extends j2.AdConfig {
+/** The load config (mediation.AdConfig) under the AdMob adapter's name. */
+public class AdSlot extends mediation.AdConfig {
     public AdSlot(SparseArray<Object> params, int kind) {
         super(params, kind);
     }

@@ -207,11 +207,11 @@ public final class AdHost {
     /** The slot config: code id, size in px, ad count and the host's load callback. */
     public SparseArray<Object> slot(String codeId, int width, int height, int count) {
         SparseArray<Object> slot = new SparseArray<>();
-        slot.put(j2.AdConfig.KEY_CODE_ID, codeId);
-        slot.put(j2.AdConfig.KEY_WIDTH, width);
-        slot.put(j2.AdConfig.KEY_HEIGHT, height);
-        slot.put(j2.AdConfig.KEY_AD_COUNT, count);
-        slot.put(j2.AdConfig.KEY_CALLBACK, new Callback("load"));
+        slot.put(mediation.AdConfig.KEY_CODE_ID, codeId);
+        slot.put(mediation.AdConfig.KEY_WIDTH, width);
+        slot.put(mediation.AdConfig.KEY_HEIGHT, height);
+        slot.put(mediation.AdConfig.KEY_AD_COUNT, count);
+        slot.put(mediation.AdConfig.KEY_CALLBACK, new Callback("load"));
         return slot;
     }
 

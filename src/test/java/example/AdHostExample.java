@@ -34,9 +34,9 @@ public class AdHostExample {
         host.ask(8104, String.class);
         SparseArray<Object> slot = host.slot(System.getProperty("ad.unit", "unit-1"), 320, 50,
                 Integer.parseInt(System.getProperty("ad.count", "1")));
-        slot.put(j2.AdConfig.KEY_AD_TYPE, Integer.parseInt(System.getProperty("ad.adType", "0")));
-        slot.put(j2.AdConfig.KEY_RENDER_TYPE, Integer.parseInt(System.getProperty("ad.renderType", "0")));
-        slot.put(j2.AdConfig.KEY_ORIGIN_TYPE, Integer.parseInt(System.getProperty("ad.originType", "0")));
+        slot.put(mediation.AdConfig.KEY_AD_TYPE, Integer.parseInt(System.getProperty("ad.adType", "0")));
+        slot.put(mediation.AdConfig.KEY_RENDER_TYPE, Integer.parseInt(System.getProperty("ad.renderType", "0")));
+        slot.put(mediation.AdConfig.KEY_ORIGIN_TYPE, Integer.parseInt(System.getProperty("ad.originType", "0")));
         host.load(code, slot);
         for (Function<SparseArray<Object>, Object> ad : host.ads) {
             host.call(ad, 8121, Integer.class);

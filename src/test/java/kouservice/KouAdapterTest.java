@@ -74,11 +74,11 @@ public class KouAdapterTest {
     @Test
     public void bannerSlotServesTemplateAndNativeAdsForAdType4() {
         assertEquals(Arrays.asList(8128, 8113, 8130, 1014),
-                showOnly(load(20001, "1001", 1, j2.AdConfig.KEY_AD_TYPE, 4, j2.AdConfig.KEY_RENDER_TYPE, 1)));
+                showOnly(load(20001, "1001", 1, mediation.AdConfig.KEY_AD_TYPE, 4, mediation.AdConfig.KEY_RENDER_TYPE, 1)));
         FrameLayout container = AdHost.nativeContainer(activity, View.generateViewId(), View.generateViewId());
         host.ads.clear();
         host.calls.clear();
-        List<Function<SparseArray<Object>, Object>> ads = load(20001, "1001", 1, j2.AdConfig.KEY_AD_TYPE, 4, j2.AdConfig.KEY_RENDER_TYPE, 2);
+        List<Function<SparseArray<Object>, Object>> ads = load(20001, "1001", 1, mediation.AdConfig.KEY_AD_TYPE, 4, mediation.AdConfig.KEY_RENDER_TYPE, 2);
         host.call(ads.get(0), 8159, Void.class, 8067, container);
         assertEquals(Arrays.asList(8128, 8113, 8130), host.codes("ad2"));
     }
@@ -112,7 +112,7 @@ public class KouAdapterTest {
 
     @Test
     public void configFeedAdRendersWhenShown() {
-        List<Function<SparseArray<Object>, Object>> ads = load(20005, "1005", 1, j2.AdConfig.KEY_CONFIG_FEED, true);
+        List<Function<SparseArray<Object>, Object>> ads = load(20005, "1005", 1, mediation.AdConfig.KEY_CONFIG_FEED, true);
         assertEquals(Arrays.asList(8128, 8113, 8130, 1014), showOnly(ads));
         assertNotNull(host.call(ads.get(0), AdItemLoader.REQUEST_ID, String.class));
     }

@@ -2,8 +2,6 @@ package ad.gdt;
 
 import android.util.SparseArray;
 
-import u2.AdDataSource;
-
 /**
  * What a loader's plugin path hands to the host's GDT plugin (20000, key 10010); it answers no calls.
  */

@@ -6,9 +6,7 @@ import android.util.SparseArray;
 
 import com.blankj.utilcode.util.b;
 
-import j2.AdConfig;
-import u2.AdDataImpl;
-import u2.AdDataSource;
+import mediation.AdConfig;
 
 import java.util.function.Function;
 

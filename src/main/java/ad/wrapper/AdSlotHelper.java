@@ -18,7 +18,7 @@ public final class AdSlotHelper {
 
     public static void updateSlotState(SparseArray<Object> slotValues, boolean loading) {
         if (slotValues != null && loading) {
-            loads.merge(String.valueOf(slotValues.get(j2.AdConfig.KEY_CODE_ID)), 1, Integer::sum);
+            loads.merge(String.valueOf(slotValues.get(mediation.AdConfig.KEY_CODE_ID)), 1, Integer::sum);
         }
     }
 

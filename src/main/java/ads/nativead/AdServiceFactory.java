@@ -2,7 +2,7 @@ package ads.nativead;
 
 import android.util.SparseArray;
 
-import e3.FunctionBridge;
+import sobbridge.FunctionBridge;
 
 public final class AdServiceFactory extends FunctionBridge {
     @Override

@@ -46,7 +46,7 @@ public class BaiduAdapterTest {
 
     private SparseArray<Object> slot(AdHost host, String unit, int originType) {
         SparseArray<Object> slot = host.slot(unit, 320, 50, 1);
-        slot.put(j2.AdConfig.KEY_ORIGIN_TYPE, originType);
+        slot.put(mediation.AdConfig.KEY_ORIGIN_TYPE, originType);
         return slot;
     }
 

@@ -92,8 +92,8 @@ public class AdmobAdapterTest {
     @Test
     public void nativeRenderType2BindsAndReportsImpressionAndClick() {
         SparseArray<Object> slot = host.slot("unit-1", 0, 0, 1);
-        slot.put(j2.AdConfig.KEY_AD_TYPE, 4);
-        slot.put(j2.AdConfig.KEY_RENDER_TYPE, 2);
+        slot.put(mediation.AdConfig.KEY_AD_TYPE, 4);
+        slot.put(mediation.AdConfig.KEY_RENDER_TYPE, 2);
         host.init(host.initConfig("app-1", "key-1"));
         host.load(20001, slot);
         Function<SparseArray<Object>, Object> ad = host.ads.get(0);
@@ -104,7 +104,7 @@ public class AdmobAdapterTest {
         assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.formats.UnifiedNativeAdView);
         assertEquals(11, ((FrameLayout) container.getChildAt(0)).getChildAt(0).getId());
 
-        slot.put(j2.AdConfig.KEY_RENDER_TYPE, 1);
+        slot.put(mediation.AdConfig.KEY_RENDER_TYPE, 1);
         host.calls.clear();
         host.load(20001, slot);
         assertEquals(Arrays.asList(8127, 8108), host.codes("load"));

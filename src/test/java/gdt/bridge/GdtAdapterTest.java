@@ -153,7 +153,7 @@ public class GdtAdapterTest {
     public void pluginLoadTypeHandsOverToTheHost() throws Exception {
         AdHost host = host(activity, "app-1");
         SparseArray<Object> slot = host.slot("native-2", 320, 50, 1);
-        slot.put(j2.AdConfig.KEY_EXTRAS, Collections.singletonMap("load_type", "load_plugin_gdt_adapter_v2"));
+        slot.put(mediation.AdConfig.KEY_EXTRAS, Collections.singletonMap("load_type", "load_plugin_gdt_adapter_v2"));
         host.load(20005, slot);
         assertEquals(Collections.singletonList(20000), host.codes("load"));
         AdHost.Call handOff = host.last("load", 20000);

@@ -1,4 +1,4 @@
-package j2;
+package mediation;
 
 import android.util.SparseArray;
 

@@ -1,5 +1,5 @@
-package e3;
+package ad.gdt;
 
 /** The mediation protocol's base function (proto.FunctionBridge) under this adapter's name. */
-public abstract class FunctionBridge extends proto.FunctionBridge {
+public abstract class AdDataSource extends proto.FunctionBridge {
 }

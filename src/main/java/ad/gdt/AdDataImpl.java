@@ -1,4 +1,4 @@
-package u2;
+package ad.gdt;
 
 import android.util.SparseArray;
 

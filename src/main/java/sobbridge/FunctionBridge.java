@@ -1,5 +1,5 @@
-package u2;
+package sobbridge;
 
 /** The mediation protocol's base function (proto.FunctionBridge) under this adapter's name. */
-public abstract class AdDataSource extends proto.FunctionBridge {
+public abstract class FunctionBridge extends proto.FunctionBridge {
 }
