@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.drake.engine.base.EngineActivity
-import com.sigmob.sdk.base.views.j0
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityImageToolBinding
 import statusbar.StatusBarUtil
@@ -26,7 +25,7 @@ class ImageProcessActivity :
 
 
     val pickImageLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetContent(), j0(5, this))
+        registerForActivityResult(ActivityResultContracts.GetContent(), ImageProcessPickCallback(5, this))
 
 
     override fun c() {

@@ -6,8 +6,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.drake.engine.base.EngineActivity
-import com.sigmob.sdk.mraid.i0_2
-import com.sigmob.sdk.newInterstitial.j_2
 import com.belbevia.zhzslite.ClickDispatcher
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityImageStickerBinding
@@ -25,7 +23,7 @@ class ImageStickerActivity :
 
 
     val pickImageLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetContent(), i0_2(4, this))
+        registerForActivityResult(ActivityResultContracts.GetContent(), StickerPickCallback(4, this))
 
 
     override fun c() {
@@ -46,7 +44,7 @@ class ImageStickerActivity :
         // Saves a capture of the sticker container, so placed stickers are included.
         a().saveText.setOnClickListener(ClickDispatcher(this, 9))
 
-        val stickerClickListener = j_2(10, this)
+        val stickerClickListener = StickerClickListener(10, this)
         val stickerList: ViewGroup = a().stickerList
         // All stickers share one listener. Only children present at this point get it; any added
         // later do not.

@@ -1,18 +1,16 @@
-package com.sigmob.sdk.newInterstitial
+package com.belbevia.zhzslite.tools
 
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.belbevia.zhzslite.tools.ImageStickerActivity
-import com.belbevia.zhzslite.tools.StickerDragTouchListener
 
 /**
- * The app's own sticker click of the sticker screen (filed under this package name by the
- * shrinker): a copy of the tapped sticker is put onto the picture, where the finger drags it.
+ * The sticker click of the sticker screen: a copy of the tapped sticker is put onto the picture,
+ * where the finger drags it.
  */
-class j_2(private val type: Int, private val activity: ImageStickerActivity) : View.OnClickListener {
+class StickerClickListener(private val type: Int, private val activity: ImageStickerActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val sticker: View = when (v) {

@@ -1,16 +1,14 @@
-package com.sigmob.sdk.mraid
+package com.belbevia.zhzslite.tools
 
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import com.belbevia.zhzslite.tools.ImageStickerActivity
 
 /**
- * The app's own pick callback of the sticker screen (filed under this package name by the
- * shrinker): the picked picture becomes the sticker background.
+ * The pick callback of the sticker screen: the picked picture becomes the sticker background.
  */
-class i0_2(private val type: Int, private val activity: ImageStickerActivity) : ActivityResultCallback<Uri?> {
+class StickerPickCallback(private val type: Int, private val activity: ImageStickerActivity) : ActivityResultCallback<Uri?> {
 
     override fun onActivityResult(uri: Uri?) {
         // A cancelled pick gives null and changes nothing.
