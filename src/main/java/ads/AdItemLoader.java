@@ -15,7 +15,7 @@ import com.kwad.sdk.api.KsScene;
 import java.util.function.Function;
 
 import ad.wrapper.ThreadHelper;
-import app.bridge3.AdBridgeHandler;
+import app.bridge.AdBridgeHandler;
 import config.AdSlotConfig;
 import mediation.ValueHelper;
 import proto.FunctionBridge;

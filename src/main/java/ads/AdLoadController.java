@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsScene;
 
 import java.util.function.Function;
 
-import app.bridge3.AdBridgeHandler;
+import app.bridge.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**

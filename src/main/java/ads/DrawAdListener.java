@@ -2,7 +2,7 @@ package ads;
 
 import android.util.SparseArray;
 
-import app.bridge3.AdBridgeHandler;
+import app.bridge.AdBridgeHandler;
 
 import com.kwad.sdk.api.KsDrawAd;
 

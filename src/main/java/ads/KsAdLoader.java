@@ -10,7 +10,7 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import ad.wrapper.ThreadHelper;
-import app.bridge3.AdBridgeHandler;
+import app.bridge.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsDrawAd;
 
 import java.util.function.Function;
 
-import app.bridge3.AdBridgeHandler;
+import app.bridge.AdBridgeHandler;
 
 /**
  * One draw ad, registered with its host function on construction; its view relays show, click

@@ -9,7 +9,7 @@ import java.util.function.Function;
 import ad.wrapper.ThreadHelper;
 import ads.AdLoadRunnable;
 import ads.AdLoader2;
-import app.bridge3.AdBridgeHandler;
+import app.bridge.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**

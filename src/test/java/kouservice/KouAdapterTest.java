@@ -96,7 +96,7 @@ public class KouAdapterTest {
         List<Function<SparseArray<Object>, Object>> ads = load(20003, "1003", 1);
         assertEquals(Arrays.asList(8128, 8113, 8145, 8130, 8118, 1014), showOnly(ads));
         assertEquals(4, host.call(ads.get(0), 8121, Integer.class));
-        assertFalse(((app.bridge3.AdBridgeHandler) ads.get(0)).isReady());
+        assertFalse(((app.bridge.AdBridgeHandler) ads.get(0)).isReady());
     }
 
     @Test

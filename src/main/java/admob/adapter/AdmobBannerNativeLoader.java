@@ -28,7 +28,7 @@ import com.belbevia.zhzslite.R;
 import java.util.List;
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import proto.FunctionWrapper;
 import proto.ValueSetConverter;
 import slot.AdSlot;

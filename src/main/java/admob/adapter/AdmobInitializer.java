@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
-import app.bridge2.BridgeHandler;
+import app.bridge.BridgeHandler;
 
 public final class AdmobInitializer extends BridgeHandler {
     public static volatile boolean initialized = false;

@@ -14,7 +14,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import proto.FunctionBridge;
 import slot.AdSlot;
 import slot.ViewBinder;

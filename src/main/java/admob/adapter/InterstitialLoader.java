@@ -14,7 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.concurrent.Callable;
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import kotlin.reflect.p_2;
 import proto.ValueSetConverter;
 import slot.AdSlot;

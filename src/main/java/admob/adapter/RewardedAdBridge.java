@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import proto.FunctionBridge;
 import protocol.SparseArrays;
 import slot.AdSlot;
