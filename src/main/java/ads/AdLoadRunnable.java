@@ -6,7 +6,7 @@ import callback.AdLoadCallback;
 import config.AdSlotConfig;
 
 public final class AdLoadRunnable implements Runnable {
-    public final AdLoader2 adLoader;
+    public final KsFeedLoader adLoader;
     public final Context context;
     public final AdSlotConfig config;
     public final AdLoadCallback callback;
@@ -24,7 +24,7 @@ public final class AdLoadRunnable implements Runnable {
      * The parameter order (context, adLoader, callback, config) differs from the field order, so
      * check call sites against it.
      */
-    public AdLoadRunnable(Context context, AdLoader2 adLoader, AdLoadCallback callback, AdSlotConfig config) {
+    public AdLoadRunnable(Context context, KsFeedLoader adLoader, AdLoadCallback callback, AdSlotConfig config) {
         this.adLoader = adLoader;
         this.context = context;
         this.config = config;

@@ -13,7 +13,7 @@ import callback.AdLoadCallback;
 import config.AdSlotConfig;
 
 /**
- * One template feed ad from AdLoader2, registered with its host function on construction. Its
+ * One template feed ad from KsFeedLoader, registered with its host function on construction. Its
  * view is rendered by update() on the main thread: at once when the loader asks for it, else
  * when the host shows the ad.
  */

@@ -15,12 +15,12 @@ import callback.AdLoadCallback;
 import config.AdSlotConfig;
 
 public final class FeedLoadListener implements KsLoadManager.FeedAdListener {
-    public final AdLoader2 adLoader;
+    public final KsFeedLoader adLoader;
     public final AdLoadCallback callback;
     public final Context context;
     public final AdSlotConfig config;
 
-    public FeedLoadListener(Context context, AdLoader2 adLoader, AdLoadCallback callback, AdSlotConfig config) {
+    public FeedLoadListener(Context context, KsFeedLoader adLoader, AdLoadCallback callback, AdSlotConfig config) {
         this.adLoader = adLoader;
         this.callback = callback;
         this.context = context;

@@ -12,7 +12,7 @@ import callback.AdLoadCallback;
 import config.AdSlotConfig;
 
 /**
- * One native ad from AdLoader2, registered with its host function on construction; showing it
+ * One native ad from KsFeedLoader, registered with its host function on construction; showing it
  * makes the app's container the ad.
  */
 public final class NativeAdWrapper extends AdItemLoader.AdItem {

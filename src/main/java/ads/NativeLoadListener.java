@@ -15,12 +15,12 @@ import callback.AdLoadCallback;
 import config.AdSlotConfig;
 
 public final class NativeLoadListener implements KsLoadManager.NativeAdListener {
-    public final AdLoader2 adLoader;
+    public final KsFeedLoader adLoader;
     public final AdLoadCallback callback;
     public final Context context;
     public final AdSlotConfig config;
 
-    public NativeLoadListener(Context context, AdLoader2 adLoader, AdLoadCallback callback, AdSlotConfig config) {
+    public NativeLoadListener(Context context, KsFeedLoader adLoader, AdLoadCallback callback, AdSlotConfig config) {
         this.adLoader = adLoader;
         this.callback = callback;
         this.context = context;

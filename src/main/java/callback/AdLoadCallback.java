@@ -8,12 +8,12 @@ import java.util.function.Function;
 
 import ad.wrapper.ThreadHelper;
 import ads.AdLoadRunnable;
-import ads.AdLoader2;
+import ads.KsFeedLoader;
 import app.bridge.AdBridgeHandler;
 import config.AdSlotConfig;
 
 /**
- * The Kuaishou native/feed adapter (factory code 20005): a load (8241) runs AdLoader2 on the
+ * The Kuaishou native/feed adapter (factory code 20005): a load (8241) runs KsFeedLoader on the
  * worker, which reports through this object: one host function per ad (8127), the list (8107) or
  * an error (8108).
  */
@@ -24,7 +24,7 @@ public class AdLoadCallback extends AdBridgeHandler {
             notifyError(80001, "context is null");
             return;
         }
-        ThreadHelper.execute(new AdLoadRunnable(context, new AdLoader2(), this, adSlotConfig));
+        ThreadHelper.execute(new AdLoadRunnable(context, new KsFeedLoader(), this, adSlotConfig));
     }
 
     public final Function createAdFunction() {

@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 /**
  * Reads the init config the host sends under 8424 with an init (8240). The adapters' init configs
- * (model.AdSettings2, model.ReportHolder, init.InitParams) are this class under their names.
+ * (model.InitSettings, model.ReportHolder, init.InitParams) are this class under their names.
  * extras holds the privacy and extra values: the init config's 8517 set, replaced by an 8124
  * privacy update.
  */

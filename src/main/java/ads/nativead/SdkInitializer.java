@@ -5,14 +5,14 @@ import android.content.Context;
 import com.sigmob.windad.WindAds;
 
 import app.bridge.AdSdkBridge;
-import model.AdSettings2;
+import model.InitSettings;
 
 /**
  * The Sigmob init bridge (factory code 10000). AdSdkBridge hands it the 8240 init; it starts the
  * SDK once, reports the timing (8270), then init ok (8122) or failed (8123).
  */
 public final class SdkInitializer extends AdSdkBridge {
-    public AdSettings2 adSettings;
+    public InitSettings adSettings;
     public static volatile boolean initialized;
     public boolean adult = true;
 

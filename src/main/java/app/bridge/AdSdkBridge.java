@@ -10,7 +10,7 @@ import com.sigmob.windad.WindAds;
 import ads.nativead.SdkInitializer;
 import core.BridgeBase;
 import core.ValueSetConverter;
-import model.AdSettings2;
+import model.InitSettings;
 import model.EventMessage;
 import util.ValueCaster;
 
@@ -20,7 +20,7 @@ import java.util.function.Function;
  * applyFunction casts this to SdkInitializer, so every concrete subclass must be one.
  */
 public abstract class AdSdkBridge extends BridgeBase implements Bridge {
-    public AdSettings2 settings;
+    public InitSettings settings;
 
     @Override
     public final <T> T applyFunction(int id, SparseArray<Object> argument, Class<T> cls) {
@@ -31,14 +31,14 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
             Context context = ValueCaster.cast(argument.get(CONTEXT), Context.class, null);
             int STATIC_PROPS = 8424;
             SparseArray<Object> extras = ValueSetConverter.toSparseArray(ValueCaster.cast(argument.get(STATIC_PROPS), Object.class, null));
-            Function<SparseArray<Object>, Object> function = (this.settings = new AdSettings2(extras)).getCallback();
+            Function<SparseArray<Object>, Object> function = (this.settings = new InitSettings(extras)).getCallback();
             if (function != null) {
                 SparseArray<Object> event = new SparseArray<>();
                 androidx.activity.result.a_2.d(8266, event, -99999987, -99999985, Void.class);
                 event.put(8021, this);
                 function.apply(event);
             }
-            AdSettings2 adSettings = this.settings;
+            InitSettings adSettings = this.settings;
             SdkInitializer external = (SdkInitializer) this;
             external.adSettings = adSettings;
             // initialized is checked under a class-wide lock. When it is already set, only the
@@ -61,7 +61,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
             str = "4.25.9.0";
         } else if (id == 8124) {
             Object update = ValueCaster.cast(argument.get(8517), Object.class, null);
-            AdSettings2 currentSettings = initializer.adSettings;
+            InitSettings currentSettings = initializer.adSettings;
             // A null update keeps the earlier pending data, but refresh runs either way.
             if (update != null) {
                 currentSettings.pendingData = ValueSetConverter.toSparseArray(update);

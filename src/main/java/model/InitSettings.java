@@ -6,11 +6,11 @@ import android.util.SparseArray;
  * The init config (config.InitConfig) under the Sigmob adapter's names: data is params, and
  * refresh() takes pendingData (an 8124 update) as the new extras.
  */
-public class AdSettings2 extends config.InitConfig {
+public class InitSettings extends config.InitConfig {
     public final SparseArray<Object> data;
     public SparseArray<Object> pendingData;
 
-    public AdSettings2(SparseArray<Object> data) {
+    public InitSettings(SparseArray<Object> data) {
         super(data);
         this.data = data;
         this.pendingData = extras;

@@ -12,7 +12,7 @@ import java.util.Map;
 import callback.AdLoadCallback;
 import config.AdSlotConfig;
 
-public final class AdLoader2 {
+public final class KsFeedLoader {
     public boolean loaded;
 
     public final void loadAd(Context context, AdSlotConfig config, AdLoadCallback callback) {
