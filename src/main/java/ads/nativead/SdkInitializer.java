@@ -25,7 +25,7 @@ public final class SdkInitializer extends AdSdkBridge {
             initialized = true;
             ads.setPersonalizedAdvertisingOn(!adSettings.isPersonalAdsLimited());
             ads.setAdult(adult);
-            sendCloseEvent();
+            sendInitOkEvent();
         } else {
             sendErrorEvent("sigmob init fail");
         }

@@ -42,7 +42,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
             SdkInitializer external = (SdkInitializer) this;
             external.adSettings = adSettings;
             // initialized is checked under a class-wide lock. When it is already set, only the
-            // close event is sent.
+            // init ok event (8122) is sent.
             synchronized (SdkInitializer.class) {
                 if (!external.initialized) {
                     // Key 3 yields null and key 8005 yields "" when settings carry no data.
@@ -50,7 +50,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
                             adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(3), String.class, null) : null,
                             adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(8005), String.class, null) : "");
                 } else {
-                    external.sendCloseEvent();
+                    external.sendInitOkEvent();
                 }
             }
         }
@@ -120,7 +120,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
         return null;
     }
 
-    public final void sendCloseEvent() {
+    public final void sendInitOkEvent() {
         // Requires settings from an earlier 8240 call.
         Function<SparseArray<Object>, Object> function = this.settings.getCallback();
         if (function != null) {
