@@ -5,8 +5,6 @@ import android.util.SparseArray;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.natives.NativeADEventListener;
 
-import app.bridge.AdBiddingBridge;
-
 public final class NativeAdEventHandler implements NativeADEventListener {
     public final NativeAdHolder adHolder;
 
@@ -24,20 +22,18 @@ public final class NativeAdEventHandler implements NativeADEventListener {
      * dropped, not held for later.
      */
     @Override public final void onAdExposed() {
-        AdBiddingBridge a = adHolder;
-        if (a.callback != null) {
+        if (adHolder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // fill the event arguments for the given event code
             androidx.activity.result.a_2.d(8113, array, -99999987, -99999985, Void.class);
-            a.callback.apply(array);
+            adHolder.callback.apply(array);
         }
     }
     @Override public final void onAdClicked() {
-        AdBiddingBridge a = adHolder;
-        if (a.callback != null) {
+        if (adHolder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8130, array, -99999987, -99999985, Void.class);
-            a.callback.apply(array);
+            adHolder.callback.apply(array);
         }
     }
 }

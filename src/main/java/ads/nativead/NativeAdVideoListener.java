@@ -5,8 +5,6 @@ import android.util.SparseArray;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.natives.WindNativeAdData;
 
-import app.bridge.AdBiddingBridge;
-
 public final class NativeAdVideoListener implements WindNativeAdData.NativeADMediaListener {
     public final NativeAdHolder adHolder;
 
@@ -17,12 +15,11 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
      * from an earlier event.
      */
     @Override public final void onVideoStart() {
-        AdBiddingBridge a = adHolder;
-        if (a.callback != null) {
+        if (adHolder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // fill the event arguments for the given event code
             androidx.activity.result.a_2.d(8145, array, -99999987, -99999985, Void.class);
-            a.callback.apply(array);
+            adHolder.callback.apply(array);
         }
     }
     /**
@@ -30,27 +27,24 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
      */
     @Override public final void onVideoLoad() {}
     @Override public final void onVideoPause() {
-        AdBiddingBridge a = adHolder;
-        if (a.callback != null) {
+        if (adHolder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8146, array, -99999987, -99999985, Void.class);
-            a.callback.apply(array);
+            adHolder.callback.apply(array);
         }
     }
     @Override public final void onVideoResume() {
-        AdBiddingBridge a = adHolder;
-        if (a.callback != null) {
+        if (adHolder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8150, array, -99999987, -99999985, Void.class);
-            a.callback.apply(array);
+            adHolder.callback.apply(array);
         }
     }
     @Override public final void onVideoCompleted() {
-        AdBiddingBridge a = adHolder;
-        if (a.callback != null) {
+        if (adHolder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             androidx.activity.result.a_2.d(8118, array, -99999987, -99999985, Void.class);
-            a.callback.apply(array);
+            adHolder.callback.apply(array);
         }
     }
     /**
@@ -58,9 +52,8 @@ public final class NativeAdVideoListener implements WindNativeAdData.NativeADMed
      * callback is set.
      */
     @Override public final void onVideoError(WindAdError error) {
-        AdBiddingBridge a = adHolder;
         // A null error still produces a warning, using code 80004 and a fixed message.
-        if (error != null) a.reportWarning(error.getErrorCode(), error.getMessage());
-        else a.reportWarning(80004, "error is null");
+        if (error != null) adHolder.reportWarning(error.getErrorCode(), error.getMessage());
+        else adHolder.reportWarning(80004, "error is null");
     }
 }
