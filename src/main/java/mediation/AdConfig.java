@@ -134,16 +134,8 @@ public class AdConfig {
         return read(KEY_MUTED, Boolean.class, false);
     }
 
-    public final boolean getFlag() {
-        return isMuted();
-    }
-
     public final float getVolume() {
         return read(KEY_VOLUME, Float.class, 0f);
-    }
-
-    public final float getFloatValue() {
-        return getVolume();
     }
 
     public final String getContentUrl() {

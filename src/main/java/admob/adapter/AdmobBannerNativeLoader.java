@@ -78,7 +78,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     // the process, not only this slot.
                     AdmobUtils.applyMute(adSlot);
                     // The slot's queried name serves as the ad unit id.
-                    new NativeAdLoader().loadNativeAd(context,queryName());
+                    new NativeAdLoader().loadNativeAd(context,getAdUnitId());
                 }
                 else{
                     reportError(80001,"渲染类型错误");
@@ -133,7 +133,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
             // still in flight.
             adView = new AdView(context);
             adView.setAdSize(createAdSize());
-            adView.setAdUnitId(AdmobBannerNativeLoader.this.queryName());
+            adView.setAdUnitId(AdmobBannerNativeLoader.this.getAdUnitId());
             adView.setAdListener(listener);
 
             AdRequest request = new AdRequest.Builder().addTestDevice("71B973A442583D0B05035822373853F4").build();

@@ -30,7 +30,7 @@ public final class FullVideoLoader extends BridgeAdapter {
     {
         // A null context is ignored and no error is reported.
         if(context != null){
-            String message = "AdmobFullVideoLoader realLoader adnId:" + queryName();
+            String message = "AdmobFullVideoLoader realLoader adnId:" + getAdUnitId();
             if (p_2.i) {
                 Log.i("TTMediationSDK", message);
             }
@@ -56,9 +56,9 @@ public final class FullVideoLoader extends BridgeAdapter {
 
         @JProtect
         public final void loadAd(final Context context){
-            AdmobUtils.applyVolume(queryFlag(),queryFloat());
+            AdmobUtils.applyVolume(isMuted(),getVolume());
             interstitial = new InterstitialAd(context);
-            interstitial.setAdUnitId(FullVideoLoader.this.queryName());
+            interstitial.setAdUnitId(FullVideoLoader.this.getAdUnitId());
             interstitial.setAdListener(listener);
 
             AdRequest request = new AdRequest.Builder().build();

@@ -30,7 +30,7 @@ public final class InterstitialLoader extends BridgeAdapter {
     {
         // A null context is ignored and no error is reported.
         if(context != null){
-            String message = "AdmobInterstitialLoader realLoader adnId:" + queryName();
+            String message = "AdmobInterstitialLoader realLoader adnId:" + getAdUnitId();
             if (p_2.i) {
                 Log.i("TTMediationSDK", message);
             }
@@ -56,9 +56,9 @@ public final class InterstitialLoader extends BridgeAdapter {
 
         @JProtect
         public final void loadAd(final Context context){
-            AdmobUtils.applyVolume(queryFlag(),queryFloat());
+            AdmobUtils.applyVolume(isMuted(),getVolume());
             interstitial = new InterstitialAd(context);
-            interstitial.setAdUnitId(InterstitialLoader.this.queryName());
+            interstitial.setAdUnitId(InterstitialLoader.this.getAdUnitId());
             interstitial.setAdListener(listener);
 
             AdRequest request = new AdRequest.Builder().build();

@@ -103,7 +103,7 @@ public final class NativeFeedLoader extends BridgeAdapter {
             nativeAdView.setIconView(container.findViewById(opt.iconId));
 
             int mediaViewId = opt.mediaViewId;
-            // A MediaView is inserted only when the id is non-zero and queryInt() is 5. The view
+            // A MediaView is inserted only when the id is non-zero and queryInteger() is 5. The view
             // with that id must exist and be a FrameLayout.
             if(mediaViewId != 0 && queryInteger() == 5){
                 ViewGroup mediaContainer = (FrameLayout) container.findViewById(mediaViewId);

@@ -93,7 +93,7 @@ public final class RewardedAdBridge extends BridgeAdapter {
         @JProtect
         public final void loadAd(final Context context) {
             // Each call replaces any earlier RewardedAd object.
-            rewardedAd = new RewardedAd(context, RewardedAdBridge.this.queryName());
+            rewardedAd = new RewardedAd(context, RewardedAdBridge.this.getAdUnitId());
             AdmobUtils.applyMute(getSlotConfig(RewardedAdBridge.this));
             RewardedLoadCallback callback = new RewardedLoadCallback();
             rewardedAd.loadAd(new AdRequest.Builder().build(), callback);

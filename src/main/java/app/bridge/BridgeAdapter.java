@@ -88,7 +88,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         }
     }
 
-    public final String queryName() {
+    public final String getAdUnitId() {
         // These accessors cast config to AdConfig. They only work when config holds one, not the
         // adapter stored in mode 2.
         AdConfig config = (AdConfig) this.config;
@@ -106,14 +106,14 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         return 0;
     }
 
-    public final float queryFloat() {
+    public final float getVolume() {
         AdConfig config = (AdConfig) this.config;
-        return config != null ? config.getFloatValue() : 0;
+        return config != null ? config.getVolume() : 0;
     }
 
-    public final boolean queryFlag() {
+    public final boolean isMuted() {
         AdConfig config = (AdConfig) this.config;
-        return config != null && config.getFlag();
+        return config != null && config.isMuted();
     }
 
     /** Only the loaders load; the ads they create ignore it. */
