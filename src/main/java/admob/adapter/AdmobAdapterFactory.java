@@ -16,7 +16,7 @@ public final class AdmobAdapterFactory extends FunctionBridge {
     }
 
     @Override
-    public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+    public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
         if(code == 10000){
             return (T) new AdmobInitializer();
         }

@@ -146,21 +146,21 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
         }
 
         @Override
-        public final <T> T call(int code, ValueSet set, Class<T> return_) {
+        public final <T> T call(int code, ValueSet set, Class<T> returnType) {
             // Converts the value set to a sparse array and handles it the same way as a direct
             // applyFunction call.
-            return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+            return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
         }
 
         @Override
-        public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+        public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
 
             if(code == 6081){
                 AdView view = adView;
                 return view == null ? null : (T) view;
             }
             else if(code == 8121){
-                return (T) isReadyStatusForProto2(1,arg_,return_);
+                return (T) isReadyStatusForProto2(1,args,returnType);
             }
             else if(code == 8120){
                 return (T) Boolean.valueOf(isDetached);
@@ -181,7 +181,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     }
                 });
             }
-            return Casts.defaultValue(return_);
+            return Casts.defaultValue(returnType);
         }
     }
 
@@ -205,8 +205,8 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
         }
 
         @Override
-        public final <T> T call(int code, ValueSet set, Class<T> return_) {
-            return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+        public final <T> T call(int code, ValueSet set, Class<T> returnType) {
+            return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
         }
 
         @SuppressWarnings("all")
@@ -254,23 +254,23 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
         }
 
         @Override
-        public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+        public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
 
             if(code == 8159){
-                Activity activity = Casts.cast(arg_.get(20033), Activity.class,null);
-                ViewGroup container = Casts.cast(arg_.get(8067), ViewGroup.class,null);
-                List firstList = Casts.cast(arg_.get(8068), List.class,null);
-                List secondList = Casts.cast(arg_.get(8069), List.class,null);
-                List thirdList = Casts.cast(arg_.get(8070), List.class,null);
+                Activity activity = Casts.cast(args.get(20033), Activity.class,null);
+                ViewGroup container = Casts.cast(args.get(8067), ViewGroup.class,null);
+                List firstList = Casts.cast(args.get(8068), List.class,null);
+                List secondList = Casts.cast(args.get(8069), List.class,null);
+                List thirdList = Casts.cast(args.get(8070), List.class,null);
                 bindNativeAdView(activity, container,
-                        AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(arg_.get(8071),
+                        AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(args.get(8071),
                                 Object.class,null))));
             }
             else if(code == 8120){
                 return (T) Boolean.valueOf(isDetached);
             }
             else if(code == 8121){
-                return (T) isReadyStatusForProto2(1, arg_, return_);
+                return (T) isReadyStatusForProto2(1, args, returnType);
             }
             else if(code == 8109){
                 // The flag is set before the main-thread post, so 8120 sees it immediately.
@@ -281,7 +281,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     }
                 });
             }
-            return Casts.defaultValue(return_);
+            return Casts.defaultValue(returnType);
         }
 
         @SuppressWarnings("all")

@@ -12,12 +12,12 @@ public final class AdmobInitializer extends BridgeHandler {
     public final boolean initSdk(final Context context, final String appId){
         if(context != null && appId != null){
             try{
-                final long init = System.currentTimeMillis();
+                final long start = System.currentTimeMillis();
                 MobileAds.initialize(context,appId);
-                final long handle = System.currentTimeMillis();
+                final long end = System.currentTimeMillis();
                 // Reports the start and end times of initialization, in milliseconds, under code
                 // 1.
-                reportRange(1,init,handle);
+                reportRange(1,start,end);
                 return true;
             }
             catch (Throwable e){

@@ -72,7 +72,7 @@ public final class FullVideoLoader extends BridgeAdapter {
         }
 
         @Override
-        public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+        public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
 
             if(code == 8113){
                 if(p_2.i) {
@@ -80,7 +80,7 @@ public final class FullVideoLoader extends BridgeAdapter {
                 }
 
                 // The activity comes from key 20033. Without it, show is skipped.
-                final Activity activity = Casts.cast(arg_.get(20033), Activity.class,null);
+                final Activity activity = Casts.cast(args.get(20033), Activity.class,null);
 
                 if(activity != null){
                     showAd(activity);
@@ -102,14 +102,14 @@ public final class FullVideoLoader extends BridgeAdapter {
                 // or took over 500 ms. The null check runs first, so the callable never sees a
                 // null interstitial.
                 return (T) isReadyStatusForProto2(
-                        interstitial != null && AdmobUtils.runOnMainThread(r) ? 2 : 4,arg_,return_);
+                        interstitial != null && AdmobUtils.runOnMainThread(r) ? 2 : 4,args,returnType);
             }
-            return Casts.defaultValue(return_);
+            return Casts.defaultValue(returnType);
         }
 
         @Override
-        public final <T> T call(final int code, final ValueSet set, final Class<T> return_) {
-            return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+        public final <T> T call(final int code, final ValueSet set, final Class<T> returnType) {
+            return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
         }
 
         @Override

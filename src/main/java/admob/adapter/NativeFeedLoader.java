@@ -175,14 +175,14 @@ public final class NativeFeedLoader extends BridgeAdapter {
     }
 
     @Override
-    public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+    public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
         if(code == 8159){
-            Activity activity = Casts.cast(arg_.get(20033), Activity.class,null);
-            ViewGroup container = Casts.cast(arg_.get(8067), ViewGroup.class,null);
-            List firstList = Casts.cast(arg_.get(8068), List.class,null);
-            List secondList = Casts.cast(arg_.get(8069), List.class,null);
+            Activity activity = Casts.cast(args.get(20033), Activity.class,null);
+            ViewGroup container = Casts.cast(args.get(8067), ViewGroup.class,null);
+            List firstList = Casts.cast(args.get(8068), List.class,null);
+            List secondList = Casts.cast(args.get(8069), List.class,null);
             bindNativeView(activity, container,
-                    AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(arg_.get(8071),
+                    AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(args.get(8071),
                             Object.class,null))));
         }
         else if(code == 8109){
@@ -198,11 +198,11 @@ public final class NativeFeedLoader extends BridgeAdapter {
         else if(code == 8120){
             return (T) Boolean.valueOf(destroyed);
         }
-        return Casts.defaultValue(return_);
+        return Casts.defaultValue(returnType);
     }
 
     @Override
-    public final <T> T call(final int code, final ValueSet set, final Class<T> return_) {
-        return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+    public final <T> T call(final int code, final ValueSet set, final Class<T> returnType) {
+        return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
     }
 }

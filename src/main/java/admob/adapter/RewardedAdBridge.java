@@ -26,7 +26,7 @@ import util.ValueUtils;
 
 public final class RewardedAdBridge extends BridgeAdapter {
     public AdSlot slotConfig;
-    public Function<SparseArray<Object>, Object> callback2;
+    public Function<SparseArray<Object>, Object> adCallback;
 
     @Override
     public void initialize(Context context, AdSlot config) {
@@ -34,7 +34,7 @@ public final class RewardedAdBridge extends BridgeAdapter {
             // Both fields must be set before the slot is built, because its constructor passes
             // them to super.
             slotConfig = config;
-            callback2 = buildCallback();
+            adCallback = buildCallback();
             final RewardedAdSlot adSlot = new RewardedAdSlot();
             // The ad is loaded with the application context, not the context passed in.
             adSlot.loadAd(context.getApplicationContext());
@@ -49,12 +49,12 @@ public final class RewardedAdBridge extends BridgeAdapter {
         public RewardedAd rewardedAd;
 
         public RewardedAdSlot() {
-            super(slotConfig, callback2);
+            super(slotConfig, adCallback);
             showCallback = new RewardedShowCallback();
         }
 
         @Override
-        public final <T> T applyFunction(int code, SparseArray<Object> input, Class<T> arg2) {
+        public final <T> T applyFunction(int code, SparseArray<Object> input, Class<T> returnType) {
             switch (code) {
                 case 8109: {
                     break;
@@ -66,7 +66,7 @@ public final class RewardedAdBridge extends BridgeAdapter {
                     // otherwise 4. The null check runs first, so the Callable never sees a null
                     // ad.
                     return (T) isReadyStatusForProto2(rewardedAd != null && AdmobUtils.runOnMainThread(isLoaded) ? 2 : 4,
-                            input, arg2);
+                            input, returnType);
                 }
 
                 case 8120:
@@ -81,13 +81,13 @@ public final class RewardedAdBridge extends BridgeAdapter {
                         showAd(activity);
                     }
             }
-            // Codes that are not handled, including 8109, return the default value for arg2.
-            return ValueUtils.defaultValue(arg2);
+            // Codes that are not handled, including 8109, return the default value for returnType.
+            return ValueUtils.defaultValue(returnType);
         }
 
         @Override
-        public final <T> T call(int code, ValueSet values, Class<T> arg2) {
-            return applyFunction(code, SparseArrays.toSparseArray(values), arg2);
+        public final <T> T call(int code, ValueSet values, Class<T> returnType) {
+            return applyFunction(code, SparseArrays.toSparseArray(values), returnType);
         }
 
         @JProtect

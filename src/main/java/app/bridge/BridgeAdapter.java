@@ -31,8 +31,8 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
     public Object config;
 
     @Override
-    public <T extends Object> T applyFunction(final int code, SparseArray<Object> input, Class<T> arg2) {
-        // Only 8241 has an effect, and every code returns null whatever arg2 asks for.
+    public <T extends Object> T applyFunction(final int code, SparseArray<Object> input, Class<T> returnType) {
+        // Only 8241 has an effect, and every code returns null whatever returnType asks for.
         if (code == 8241) {
             Context context = ValueUtils.cast(input.get(8009), Context.class, null);
             SparseArray<Object> pangleAdConfig = SparseArrays.toSparseArray(ValueUtils.cast(
@@ -121,8 +121,8 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int code, ValueSet values, Class<T> arg2) {
-        return applyFunction(code, SparseArrays.toSparseArray(values), arg2);
+    public <T> T call(int code, ValueSet values, Class<T> returnType) {
+        return applyFunction(code, SparseArrays.toSparseArray(values), returnType);
     }
 
     @Override

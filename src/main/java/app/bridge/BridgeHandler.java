@@ -25,9 +25,9 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
     public InitConfig handler;
 
     @Override
-    public final <T extends Object> T applyFunction(int code, SparseArray<Object> input, Class<T> arg2) {
+    public final <T extends Object> T applyFunction(int code, SparseArray<Object> input, Class<T> returnType) {
         // After setup, 8240 is not matched in the switch, so it returns the default value for
-        // arg2.
+        // returnType.
         if (code == 8240) {
             Context context = ValueUtils.cast(input.get(8009), Context.class, null);
             SparseArray<Object> pangleInitConfig = SparseArrays.toSparseArray(ValueUtils.cast(
@@ -98,7 +98,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 break;
         }
 
-        return ValueUtils.defaultValue(arg2);
+        return ValueUtils.defaultValue(returnType);
     }
 
     public final void reportInitFailure(String errorMessage) {
@@ -135,8 +135,8 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
     }
 
     @Override
-    public final <T> T call(int code, ValueSet values, Class<T> arg2) {
-        return applyFunction(code, SparseArrays.toSparseArray(values), arg2);
+    public final <T> T call(int code, ValueSet values, Class<T> returnType) {
+        return applyFunction(code, SparseArrays.toSparseArray(values), returnType);
     }
 
     @Override
