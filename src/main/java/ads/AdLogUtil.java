@@ -32,10 +32,10 @@ public final class AdLogUtil {
      * Appends value, prefix and the formatted record to sb in that order, then logs the whole
      * buffer with suffix as tag.
      */
-    public static void appendIntAndReport(StringBuilder sb, int value, String prefix, Record nameIsNull, String suffix) {
+    public static void appendIntAndReport(StringBuilder sb, int value, String prefix, Record record, String suffix) {
         sb.append(value);
         sb.append(prefix);
-        sb.append(RecordFormatter.format(nameIsNull));
+        sb.append(RecordFormatter.format(record));
         TagLogger.log(suffix, sb.toString());
     }
 

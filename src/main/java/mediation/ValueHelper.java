@@ -29,17 +29,17 @@ public final class ValueHelper {
         return (T) valueOf;
     }
 
-    public static <T> T coerceValue(Object obj, Class<T> cls, T defaultValue) {
-        Object obj2;
-        if (obj instanceof ValueSet.ValueGetter) {
-            obj2 = ((ValueSet.ValueGetter) obj).get();
-        } else if (!(obj instanceof Supplier) || (obj instanceof Function) || (obj instanceof ValueSet)) {
-            obj2 = obj;
+    public static <T> T coerceValue(Object value, Class<T> cls, T defaultValue) {
+        Object unwrapped;
+        if (value instanceof ValueSet.ValueGetter) {
+            unwrapped = ((ValueSet.ValueGetter) value).get();
+        } else if (!(value instanceof Supplier) || (value instanceof Function) || (value instanceof ValueSet)) {
+            unwrapped = value;
         } else {
-            obj2 = ((Supplier) obj).get();
+            unwrapped = ((Supplier) value).get();
         }
 
         // An unwrapped value of the wrong type, or null, falls back to defaultValue.
-        return (T) (cls.isInstance(obj2) ? obj2 : defaultValue);
+        return (T) (cls.isInstance(unwrapped) ? unwrapped : defaultValue);
     }
 }

@@ -233,23 +233,23 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     .withNativeAdOptions(options)
                     .build();
 
-            AdRequest.Builder builder1 = new AdRequest.Builder();
-                builder1.setRequestAgent("TT_SDK");
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.setRequestAgent("TT_SDK");
 
             {
                 // Content URL and test device id are added only when non-empty. TextUtils.isEmpty
                 // skips both null and "".
                 if (!TextUtils.isEmpty(getAdSlot(AdmobBannerNativeLoader.this).getContentUrl())) {
-                    builder1.setContentUrl(getAdSlot(AdmobBannerNativeLoader.this).getContentUrl());
+                    requestBuilder.setContentUrl(getAdSlot(AdmobBannerNativeLoader.this).getContentUrl());
                 }
 
                 if (!TextUtils.isEmpty(getAdSlot(AdmobBannerNativeLoader.this).getTestDeviceId())) {
-                    builder1.addTestDevice(getAdSlot(AdmobBannerNativeLoader.this).getTestDeviceId());
+                    requestBuilder.addTestDevice(getAdSlot(AdmobBannerNativeLoader.this).getTestDeviceId());
                 }
             }
 
             if(adLoader != null){
-                adLoader.loadAd(builder1.build());
+                adLoader.loadAd(requestBuilder.build());
             }
         }
 
@@ -263,7 +263,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                 List secondList = Casts.cast(args.get(8069), List.class,null);
                 List thirdList = Casts.cast(args.get(8070), List.class,null);
                 bindNativeAdView(activity, container,
-                        AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(args.get(8071),
+                        AdmobUtils.buildViewBinder(FunctionWrapper.wrap(Casts.cast(args.get(8071),
                                 Object.class,null))));
             }
             else if(code == 8120){

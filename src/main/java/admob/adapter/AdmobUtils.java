@@ -26,7 +26,7 @@ public final class AdmobUtils {
      * Fills a ViewBinder from the ids the reader gets from the binder function. The extras map is
      * copied, so later changes to the source map are not seen.
      */
-    public static ViewBinder buildAdConfig(final Function function){
+    public static ViewBinder buildViewBinder(final Function function){
         ViewBinderReader reader = new ViewBinderReader(function, 0);
         ViewBinder.Builder builder = new ViewBinder.Builder(reader.getLayoutId());
         builder.callToActionId = reader.getCallToActionId();

@@ -154,23 +154,23 @@ public final class NativeFeedLoader extends BridgeAdapter {
                 .withNativeAdOptions(options)
                 .build();
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        builder1.setRequestAgent("TT_SDK");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.setRequestAgent("TT_SDK");
 
         {
             // Content URL and test device id are added only when non-empty. Null and "" are both
             // skipped.
             if (!TextUtils.isEmpty(slot.getContentUrl())) {
-                builder1.setContentUrl(slot.getContentUrl());
+                requestBuilder.setContentUrl(slot.getContentUrl());
             }
 
             if (!TextUtils.isEmpty(slot.getTestDeviceId())) {
-                builder1.addTestDevice(slot.getTestDeviceId());
+                requestBuilder.addTestDevice(slot.getTestDeviceId());
             }
         }
 
         if(adLoader != null){
-            adLoader.loadAd(builder1.build());
+            adLoader.loadAd(requestBuilder.build());
         }
     }
 
@@ -182,7 +182,7 @@ public final class NativeFeedLoader extends BridgeAdapter {
             List firstList = Casts.cast(args.get(8068), List.class,null);
             List secondList = Casts.cast(args.get(8069), List.class,null);
             bindNativeView(activity, container,
-                    AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(args.get(8071),
+                    AdmobUtils.buildViewBinder(FunctionWrapper.wrap(Casts.cast(args.get(8071),
                             Object.class,null))));
         }
         else if(code == 8109){

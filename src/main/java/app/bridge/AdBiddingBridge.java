@@ -180,9 +180,9 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
      * reported through reportList, but only when this bridge has its own callback.
      */
     public final void bindCallbacks(Function observer, Function function) {
-        int NOTIFY_REGISTED = 8128;
+        int NOTIFY_REGISTERED = 8128;
         SparseArray array = new SparseArray();
-        androidx.activity.result.a_2.d(NOTIFY_REGISTED, array, -99999987, -99999985, Void.class);
+        androidx.activity.result.a_2.d(NOTIFY_REGISTERED, array, -99999987, -99999985, Void.class);
         int OBSERVER_ID = 8035;
         // Wrapped observers are passed as their delegate.
         array.put(OBSERVER_ID, observer instanceof FunctionWrapper ? ((FunctionWrapper) observer).delegate : observer);
@@ -223,10 +223,10 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
      * Builds a new list, leaving the caller's list unmodified.
      */
     public final void reportList(ArrayList arrayList) {
-        int RHS = 8107;
+        int AD_LIST = 8107;
         if (this.callback != null) {
             SparseArray summary = new SparseArray();
-            summary.put(-99999987, RHS);
+            summary.put(-99999987, AD_LIST);
             summary.put(-99999985, Object.class);
             ArrayList list = new ArrayList();
             // Wrapped functions are passed on as their underlying objects

@@ -217,16 +217,16 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8107);
             sparseArray.put(-99999985, Object.class);
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList list = new ArrayList();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 if (next instanceof CallbackWrapper) {
                     next = ((CallbackWrapper) next).value;
                 }
-                arrayList2.add(next);
+                list.add(next);
             }
-            sparseArray.put(8303, arrayList2);
+            sparseArray.put(8303, list);
             callback.apply(sparseArray);
         }
     }
@@ -241,18 +241,18 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
     }
 
     /**
-     * function2 receives the registration message even without a callback, so it must be non-null;
+     * adFunction receives the registration message even without a callback, so it must be non-null;
      * it is then reported through sendList.
      */
-    public final void notifyAdLoaded(Function function, Function function2) {
+    public final void notifyAdLoaded(Function ad, Function adFunction) {
         SparseArray sparseArray = new SparseArray();
         sparseArray.put(-99999987, 8128);
         sparseArray.put(-99999985, Void.class);
-        sparseArray.put(8035, (function instanceof CallbackWrapper) ? ((CallbackWrapper) function).value : function);
-        function2.apply(sparseArray);
+        sparseArray.put(8035, (ad instanceof CallbackWrapper) ? ((CallbackWrapper) ad).value : ad);
+        adFunction.apply(sparseArray);
         if (callback != null) {
             ArrayList arrayList = new ArrayList();
-            arrayList.add((function2 instanceof CallbackWrapper) ? ((CallbackWrapper) function2).value : function2);
+            arrayList.add((adFunction instanceof CallbackWrapper) ? ((CallbackWrapper) adFunction).value : adFunction);
             sendList(arrayList);
         }
     }
@@ -297,9 +297,9 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
     /**
      * Null in ADAPTER mode before init; target must be an AdSlotConfig, else the cast throws.
      */
-    public final String getToken() {
-        Object token = (AdSlotConfig) target;
-        return token != null ? ((AdSlotConfig) token).getSlotId() : null;
+    public final String getSlotId() {
+        AdSlotConfig config = (AdSlotConfig) target;
+        return config != null ? config.getSlotId() : null;
     }
 
     /**
