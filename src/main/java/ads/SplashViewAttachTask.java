@@ -13,10 +13,9 @@ public final class SplashViewAttachTask implements Runnable {
 
     @Override
     public final void run() {
-        KsSplashLoader.SplashAd tmp = owner;
         // Does nothing when no ad is loaded or no container is given.
-        if (tmp.ad != null && container != null) {
-            View view = tmp.ad.getView(container.getContext(), new SplashInteractionListener(tmp));
+        if (owner.ad != null && container != null) {
+            View view = owner.ad.getView(container.getContext(), new SplashInteractionListener(owner));
             if (view != null) {
                 // A view that still has a parent cannot be added again, because addView would
                 // throw IllegalStateException, so it is detached first.
