@@ -31,7 +31,7 @@ public final class ImageDownloadTask extends AsyncTask {
                 conn.connect();
                 // Any status other than 200, or any thrown error, gives null, which onPostExecute
                 // logs as a failure.
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     try (InputStream in = conn.getInputStream()) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
