@@ -90,7 +90,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 // The result is an empty string when params is null. It is null when key 8411 is
                 // missing or not a String.
                 final String id = handler.params != null ?
-                        (String) ValueUtils.cast(handler.params.get(8411), String.class, null) : "";
+                        ValueUtils.cast(handler.params.get(8411), String.class, null) : "";
                 return (T) id;
             }
 
