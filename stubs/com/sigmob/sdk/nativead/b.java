@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Sigmob SDK internal (com.sigmob.sdk.nativead.b): a native ad request
+// Stand-in for a Sigmob SDK internal (com.sigmob.sdk.nativead.b): a native ad request
 // whose response handler body b(...) the app's DeferredRunnable (type 1) runs; it hands the bid
 // response and context to the handler the SDK gave the request.
 package com.sigmob.sdk.nativead;

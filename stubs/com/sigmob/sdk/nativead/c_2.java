@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Sigmob SDK internal (com.sigmob.sdk.nativead.c): a view whose click
+// Stand-in for a Sigmob SDK internal (com.sigmob.sdk.nativead.c): a view whose click
 // handler body a(...) the app's ToolbarClickListener (type 2) runs; it hands the click to the action
 // the SDK gave the view.
 package com.sigmob.sdk.nativead;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Sigmob SDK internal (com.sigmob.sdk.newInterstitial.i): a view whose click
+// Stand-in for a Sigmob SDK internal (com.sigmob.sdk.newInterstitial.i): a view whose click
 // handler body s(...) the app's ToolbarClickListener (type 4) runs; it hands the click to the action
 // the SDK gave the view.
 package com.sigmob.sdk.newInterstitial;

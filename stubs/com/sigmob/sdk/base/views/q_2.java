@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Sigmob SDK internal (com.sigmob.sdk.base.views.q): a view whose click
+// Stand-in for a Sigmob SDK internal (com.sigmob.sdk.base.views.q): a view whose click
 // handler body e(...) the app's ToolbarClickListener (type 1) runs; it hands the click to the action
 // the SDK gave the view.
 package com.sigmob.sdk.base.views;
