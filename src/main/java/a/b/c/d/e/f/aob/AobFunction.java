@@ -13,8 +13,7 @@ public class AobFunction extends BaseFunction {
         if (flag != 9000) {
             return null;
         }
-        AdmobAdapterFactory admobAdapterFactory = new AdmobAdapterFactory();
-        return (T) admobAdapterFactory;
+        return (T) new AdmobAdapterFactory();
     }
 
     @Override

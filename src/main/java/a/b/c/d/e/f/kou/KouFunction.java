@@ -13,8 +13,7 @@ public class KouFunction extends BaseBridgeAdapter {
         if (flag != 9000) {
             return null;
         }
-        AdServiceObject adServiceObject = new AdServiceObject();
-        return (T) adServiceObject;
+        return (T) new AdServiceObject();
     }
 
     @Override

@@ -13,8 +13,7 @@ public class SobFunction extends BridgeBase {
         if (flag != 9000) {
             return null;
         }
-        AdServiceFactory adServiceFactory = new AdServiceFactory();
-        return (T) adServiceFactory;
+        return (T) new AdServiceFactory();
     }
 
     @Override
