@@ -11,5 +11,5 @@ public interface FlagListener extends FlagBase {
     RestrictTo.Scope.LIBRARY_GROUP,
     RestrictTo.Scope.SUBCLASSES
   })
-  boolean applyFlag(boolean book);
+  boolean applyFlag(boolean flag);
 }

@@ -6,7 +6,7 @@ package ads.api;
 public interface DislikeCallback {
     void onCancel();
 
-    void onSelected(int i, String str);
+    void onSelected(int position, String value);
 
     void onShow();
 }
