@@ -19,7 +19,7 @@ public final class Adapter20005 extends WindNativeAdapter {
         ArrayList functions = new ArrayList();
         for (WindNativeAdData ad : ads) {
             if (ad != null) {
-                Function function = getFunctionResult();
+                Function function = fetchCallback();
                 new NativeAdHolder(this, function, ad);
                 functions.add(function);
             }

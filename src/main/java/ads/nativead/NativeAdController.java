@@ -28,7 +28,7 @@ public final class NativeAdController extends WindNativeAdapter {
             reportError(80001, "返回广告位列表空");
             return;
         }
-        Function function = getFunctionResult();
+        Function function = fetchCallback();
         bindCallbacks(new NativeAdHolder(ads.get(0), requestParams, function), function);
     }
 

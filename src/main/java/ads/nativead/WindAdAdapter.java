@@ -40,7 +40,7 @@ public abstract class WindAdAdapter extends AdBiddingBridge implements WindAdLis
 
     @Override
     public void onAdLoadSuccess(String placementId) {
-        Function function = getFunctionResult();
+        Function function = fetchCallback();
         holder = new AdHolder((RequestParams) bridgeData, function);
         bindCallbacks(holder, function);
     }

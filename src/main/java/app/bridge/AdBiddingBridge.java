@@ -44,7 +44,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         return "";
     }
 
-    public final Function getFunctionResult() {
+    public final Function fetchCallback() {
         int NOTIFY_STATE_RESULT = 8127;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
