@@ -39,18 +39,18 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
                 function.apply(event);
             }
             InitSettings adSettings = this.settings;
-            SdkInitializer external = (SdkInitializer) this;
-            external.adSettings = adSettings;
+            SdkInitializer initializer = (SdkInitializer) this;
+            initializer.adSettings = adSettings;
             // initialized is checked under a class-wide lock. When it is already set, only the
             // init ok event (8122) is sent.
             synchronized (SdkInitializer.class) {
-                if (!external.initialized) {
+                if (!initializer.initialized) {
                     // Key 3 yields null and key 8005 yields "" when settings carry no data.
-                    external.initSdk(context,
+                    initializer.initSdk(context,
                             adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(3), String.class, null) : null,
                             adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(8005), String.class, null) : "");
                 } else {
-                    external.sendInitOkEvent();
+                    initializer.sendInitOkEvent();
                 }
             }
         }
