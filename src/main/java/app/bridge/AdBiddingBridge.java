@@ -97,7 +97,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
             // The callback comes from key 8011 of the request data, and only when that data is
             // present.
             this.callback = FunctionWrapper.wrap(requestParams.hasData()
-                    ? ValueCaster.cast(requestParams.data.get(8011), Object.class, null) : null);
+                    ? ValueCaster.cast(requestParams.data.get(RequestParams.KEY_CALLBACK), Object.class, null) : null);
             Map<String, Object> map = requestParams.getExtras();
             // A "true" bidding_token only notifies the callback; otherwise the SDK is initialised
             if (TextUtils.equals(map != null && map.get("bidding_token") instanceof String

@@ -84,7 +84,7 @@ public abstract class AdBridgeHandler extends BaseBridgeAdapter implements Bridg
             AdSlotConfig adSlotConfig = new AdSlotConfig(ValueSetConverter.toSparseArray(ValueHelper.coerceValue(param.get(8424), Object.class, null)));
             // Replaces target and callback, including any set by a constructor.
             target = adSlotConfig;
-            callback = CallbackWrapper.wrap(adSlotConfig.hasCallback() ? ValueHelper.coerceValue(adSlotConfig.params.get(8011), Object.class, null) : null);
+            callback = CallbackWrapper.wrap(adSlotConfig.hasCallback() ? ValueHelper.coerceValue(adSlotConfig.params.get(AdSlotConfig.KEY_CALLBACK), Object.class, null) : null);
             Map<String, Object> extras = adSlotConfig.getExtras();
             // A missing or non-string bidding_token counts as empty, so only the exact string
             // "true" takes the bidding path instead of initAd.

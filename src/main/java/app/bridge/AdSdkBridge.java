@@ -47,8 +47,8 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
                 if (!initializer.initialized) {
                     // Key 3 yields null and key 8005 yields "" when settings carry no data.
                     initializer.initSdk(context,
-                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(3), String.class, null) : null,
-                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(8005), String.class, null) : "");
+                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(InitSettings.KEY_APP_ID), String.class, null) : null,
+                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(InitSettings.KEY_APP_KEY), String.class, null) : "");
                 } else {
                     initializer.sendInitOkEvent();
                 }
@@ -99,7 +99,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
         } else if (id == 8105) {
             SparseArray<Object> data = initializer.adSettings.data;
             // Returns "" when settings carry no data.
-            str = data != null ? ValueCaster.cast(data.get(8411), String.class, null) : "";
+            str = data != null ? ValueCaster.cast(data.get(InitSettings.KEY_INIT_PARAM), String.class, null) : "";
         }
         // The cast is unchecked, so callers must ask for String or a supertype.
         return (T) str;

@@ -51,7 +51,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                     // An invalid config passes a null id. On failure, initialized stays false, so
                     // the next 8240 tries again.
                     if (initializer.initSdk(context, config.isValid()
-                            ? ValueUtils.cast(config.params.get(3), String.class, null) : null)) {
+                            ? ValueUtils.cast(config.params.get(InitConfig.KEY_APP_ID), String.class, null) : null)) {
                         initializer.initialized = true;
                     } else {
                         initializer.reportInitFailure("admob init fail");
@@ -90,7 +90,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 // The result is an empty string when params is null. It is null when key 8411 is
                 // missing or not a String.
                 final String id = handler.params != null ?
-                        ValueUtils.cast(handler.params.get(8411), String.class, null) : "";
+                        ValueUtils.cast(handler.params.get(InitConfig.KEY_INIT_PARAM), String.class, null) : "";
                 return (T) id;
             }
 
