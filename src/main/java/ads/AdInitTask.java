@@ -8,11 +8,11 @@ import config.AdSlotConfig;
  * 广告平台加载任务
  */
 public final class AdInitTask implements Runnable {
-    public final AdPlatformLoader loader;
+    public final KsDrawLoader loader;
     public final Context context;
     public final AdSlotConfig listener;
 
-    public AdInitTask(AdPlatformLoader loader, Context context, AdSlotConfig listener) {
+    public AdInitTask(KsDrawLoader loader, Context context, AdSlotConfig listener) {
         this.loader = loader;
         this.context = context;
         this.listener = listener;

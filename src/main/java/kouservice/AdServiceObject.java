@@ -3,7 +3,7 @@ package kouservice;
 import android.util.SparseArray;
 
 import ads.AdItemLoader;
-import ads.AdPlatformLoader;
+import ads.KsDrawLoader;
 import ads.KsFullVideoLoader;
 import ads.KsSplashLoader;
 import ads.RewardAdLoader;
@@ -23,7 +23,7 @@ public final class AdServiceObject extends BaseBridgeAdapter {
             case 20001:
                 return (T) new AdItemLoader();
             case 20002:
-                return (T) new AdPlatformLoader();
+                return (T) new KsDrawLoader();
             case 20003:
                 return (T) new KsFullVideoLoader();
             case 20005:

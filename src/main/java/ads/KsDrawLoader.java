@@ -18,7 +18,7 @@ import config.AdSlotConfig;
  * worker; each ad served becomes a KsDrawAdHandler with its own host function, then the list goes
  * to the host (8107), or an error (8108).
  */
-public final class AdPlatformLoader extends KsAdLoader {
+public final class KsDrawLoader extends KsAdLoader {
     @Override
     protected Runnable loadTask(Context context, AdSlotConfig config) {
         return new AdInitTask(this, context, config);
@@ -40,7 +40,7 @@ public final class AdPlatformLoader extends KsAdLoader {
                 for (KsDrawAd ad : ads) {
                     if (ad != null) {
                         Function function = fetchCallback();
-                        new KsDrawAdHandler(AdPlatformLoader.this, function, ad);
+                        new KsDrawAdHandler(KsDrawLoader.this, function, ad);
                         functions.add(function);
                     }
                 }
