@@ -10,12 +10,12 @@ import config.AdSlotConfig;
 public final class AdInitTask implements Runnable {
     public final KsDrawLoader loader;
     public final Context context;
-    public final AdSlotConfig listener;
+    public final AdSlotConfig config;
 
-    public AdInitTask(KsDrawLoader loader, Context context, AdSlotConfig listener) {
+    public AdInitTask(KsDrawLoader loader, Context context, AdSlotConfig config) {
         this.loader = loader;
         this.context = context;
-        this.listener = listener;
+        this.config = config;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class AdInitTask implements Runnable {
         // if load returns without throwing.
         Context context = this.context;
         Context applicationContext = context.getApplicationContext();
-        this.loader.load(applicationContext, this.listener);
+        this.loader.load(applicationContext, this.config);
         String name = AdInitTask.class.getName();
         ad.wrapper.ThreadHelper.saveCbTest(context.getApplicationContext(), name);
     }

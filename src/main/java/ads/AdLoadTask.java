@@ -6,12 +6,12 @@ import config.AdSlotConfig;
 
 public final class AdLoadTask implements Runnable {
     public final KsSplashLoader loader;
-    public final AdSlotConfig listener;
+    public final AdSlotConfig config;
     public final Context context;
 
-    public AdLoadTask(KsSplashLoader loader, AdSlotConfig listener, Context context) {
+    public AdLoadTask(KsSplashLoader loader, AdSlotConfig config, Context context) {
         this.loader = loader;
-        this.listener = listener;
+        this.config = config;
         this.context = context;
     }
 
@@ -19,7 +19,7 @@ public final class AdLoadTask implements Runnable {
     public final void run() {
         // The finish is reported under this class name only after load returns; an exception from
         // load skips the report.
-        this.loader.load(this.listener);
+        this.loader.load(this.config);
         String name = AdLoadTask.class.getName();
         ad.wrapper.ThreadHelper.saveCbTest(this.context.getApplicationContext(), name);
     }
