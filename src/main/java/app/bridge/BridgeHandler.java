@@ -22,7 +22,7 @@ import util.ValueUtils;
 
 //non-final
 public abstract class BridgeHandler extends AbstractBridge implements Bridge {
-    public InitConfig handler;
+    public InitConfig initConfig;
 
     @Override
     public final <T extends Object> T applyFunction(int code, SparseArray<Object> input, Class<T> returnType) {
@@ -32,9 +32,9 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
             Context context = ValueUtils.cast(input.get(8009), Context.class, null);
             SparseArray<Object> pangleInitConfig = SparseArrays.toSparseArray(ValueUtils.cast(
                     input.get(8424), Object.class, null));
-            // handler is replaced on every 8240 call.
-            this.handler = new InitConfig(pangleInitConfig);
-            final Function callback = handler.getCallback();
+            // initConfig is replaced on every 8240 call.
+            this.initConfig = new InitConfig(pangleInitConfig);
+            final Function callback = initConfig.getCallback();
             if (callback != null) {
                 SparseArray<Object> obj = new SparseArray<>();
                 androidx.activity.result.a_2.d(8266, obj, -99999987, -99999985, Void.class);
@@ -42,7 +42,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 callback.apply(obj);
             }
 
-            final InitConfig config = this.handler;
+            final InitConfig config = this.initConfig;
             // Subclasses must be AdmobInitializer, or this cast throws.
             final AdmobInitializer initializer = (AdmobInitializer) this;
             // the SDK is initialized once for all instances
@@ -59,7 +59,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 }
                 // Ready is reported on every 8240 once initialized, not only the first time.
                 if (initializer.initialized) {
-                    final Function readyCallback = initializer.handler.getCallback();
+                    final Function readyCallback = initializer.initConfig.getCallback();
                     if (readyCallback != null) {
                         SparseArray<Object> obj = new SparseArray<>();
                         obj.put(-99999987, 8122);
@@ -89,8 +89,8 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
             case 8105: {
                 // The result is an empty string when params is null. It is null when key 8411 is
                 // missing or not a String.
-                final String id = handler.params != null ?
-                        ValueUtils.cast(handler.params.get(InitConfig.KEY_INIT_PARAM), String.class, null) : "";
+                final String id = initConfig.params != null ?
+                        ValueUtils.cast(initConfig.params.get(InitConfig.KEY_INIT_PARAM), String.class, null) : "";
                 return (T) id;
             }
 
@@ -102,7 +102,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
     }
 
     public final void reportInitFailure(String errorMessage) {
-        final Function callback = handler.getCallback();
+        final Function callback = initConfig.getCallback();
         if (callback != null) {
             // global error
             SparseArray<Object> globalError = new SparseArray<>();
@@ -123,7 +123,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
     }
 
     public final void reportRange(int index, long started, long ended) {
-        final Function callback = handler.getCallback();
+        final Function callback = initConfig.getCallback();
         if (callback != null) {
             SparseArray<Object> obj = new SparseArray<>();
             android.support.v4.media.c_2.g(8270, obj, -99999987, -99999985, Void.class, index, 8557);
