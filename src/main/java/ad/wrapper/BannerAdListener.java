@@ -9,7 +9,7 @@ import callback.AdEventCallback;
 
 /**
  * Forwards banner events to the request state. Click, close, exposure and leave events reach the
- * handler only when one is set, each as a new SparseArray filled by a_2.d with a different first
+ * handler only when one is set, each as a new SparseArray filled by CallArgs.putCall with a different first
  * number.
  */
 public final class BannerAdListener implements UnifiedBannerADListener {

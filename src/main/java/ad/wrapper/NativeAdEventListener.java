@@ -32,7 +32,7 @@ public final class NativeAdEventListener implements NativeADEventListener
     public void onADExposed()
     {
 		// Exposure is forwarded only when the holder has a dispatcher; otherwise it is dropped.
-		// Each event uses a fresh SparseArray, passed through a_2.d before the dispatcher gets it.
+		// Each event uses a fresh SparseArray, passed through CallArgs.putCall before the dispatcher gets it.
 		if (ad.dispatcher != null) {
             SparseArray<Object> obj = new SparseArray<>();
             CallArgs.putCall(1008, obj, -99999987, -99999985, Void.class);

@@ -28,7 +28,7 @@ import com.belbevia.zhzslite.R;
 import java.util.List;
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import proto.FunctionWrapper;
 import proto.ValueSetConverter;
 import slot.AdSlot;
@@ -78,7 +78,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     // the process, not only this slot.
                     AdmobUtils.applyMute(adSlot);
                     // The slot's queried name serves as the ad unit id.
-                    new NativeAdLoader().loadNativeAd(context,queryName());
+                    new NativeAdLoader().loadNativeAd(context,getAdUnitId());
                 }
                 else{
                     reportError(80001,"渲染类型错误");
@@ -133,7 +133,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
             // still in flight.
             adView = new AdView(context);
             adView.setAdSize(createAdSize());
-            adView.setAdUnitId(AdmobBannerNativeLoader.this.queryName());
+            adView.setAdUnitId(AdmobBannerNativeLoader.this.getAdUnitId());
             adView.setAdListener(listener);
 
             AdRequest request = new AdRequest.Builder().addTestDevice("71B973A442583D0B05035822373853F4").build();
@@ -146,21 +146,21 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
         }
 
         @Override
-        public final <T> T call(int code, ValueSet set, Class<T> return_) {
+        public final <T> T call(int code, ValueSet set, Class<T> returnType) {
             // Converts the value set to a sparse array and handles it the same way as a direct
             // applyFunction call.
-            return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+            return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
         }
 
         @Override
-        public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+        public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
 
             if(code == 6081){
                 AdView view = adView;
                 return view == null ? null : (T) view;
             }
             else if(code == 8121){
-                return (T) isReadyStatusForProto2(1,arg_,return_);
+                return (T) isReadyStatusForProto2(1,args,returnType);
             }
             else if(code == 8120){
                 return (T) Boolean.valueOf(isDetached);
@@ -181,7 +181,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     }
                 });
             }
-            return Casts.defaultValue(return_);
+            return Casts.defaultValue(returnType);
         }
     }
 
@@ -205,8 +205,8 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
         }
 
         @Override
-        public final <T> T call(int code, ValueSet set, Class<T> return_) {
-            return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+        public final <T> T call(int code, ValueSet set, Class<T> returnType) {
+            return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
         }
 
         @SuppressWarnings("all")
@@ -233,44 +233,44 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     .withNativeAdOptions(options)
                     .build();
 
-            AdRequest.Builder builder1 = new AdRequest.Builder();
-                builder1.setRequestAgent("TT_SDK");
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.setRequestAgent("TT_SDK");
 
             {
                 // Content URL and test device id are added only when non-empty. TextUtils.isEmpty
                 // skips both null and "".
                 if (!TextUtils.isEmpty(getAdSlot(AdmobBannerNativeLoader.this).getContentUrl())) {
-                    builder1.setContentUrl(getAdSlot(AdmobBannerNativeLoader.this).getContentUrl());
+                    requestBuilder.setContentUrl(getAdSlot(AdmobBannerNativeLoader.this).getContentUrl());
                 }
 
                 if (!TextUtils.isEmpty(getAdSlot(AdmobBannerNativeLoader.this).getTestDeviceId())) {
-                    builder1.addTestDevice(getAdSlot(AdmobBannerNativeLoader.this).getTestDeviceId());
+                    requestBuilder.addTestDevice(getAdSlot(AdmobBannerNativeLoader.this).getTestDeviceId());
                 }
             }
 
             if(adLoader != null){
-                adLoader.loadAd(builder1.build());
+                adLoader.loadAd(requestBuilder.build());
             }
         }
 
         @Override
-        public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+        public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
 
             if(code == 8159){
-                Activity activity = Casts.cast(arg_.get(20033), Activity.class,null);
-                ViewGroup container = Casts.cast(arg_.get(8067), ViewGroup.class,null);
-                List firstList = Casts.cast(arg_.get(8068), List.class,null);
-                List secondList = Casts.cast(arg_.get(8069), List.class,null);
-                List thirdList = Casts.cast(arg_.get(8070), List.class,null);
+                Activity activity = Casts.cast(args.get(20033), Activity.class,null);
+                ViewGroup container = Casts.cast(args.get(8067), ViewGroup.class,null);
+                List firstList = Casts.cast(args.get(8068), List.class,null);
+                List secondList = Casts.cast(args.get(8069), List.class,null);
+                List thirdList = Casts.cast(args.get(8070), List.class,null);
                 bindNativeAdView(activity, container,
-                        AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(arg_.get(8071),
+                        AdmobUtils.buildViewBinder(FunctionWrapper.wrap(Casts.cast(args.get(8071),
                                 Object.class,null))));
             }
             else if(code == 8120){
                 return (T) Boolean.valueOf(isDetached);
             }
             else if(code == 8121){
-                return (T) isReadyStatusForProto2(1, arg_, return_);
+                return (T) isReadyStatusForProto2(1, args, returnType);
             }
             else if(code == 8109){
                 // The flag is set before the main-thread post, so 8120 sees it immediately.
@@ -281,7 +281,7 @@ public final class AdmobBannerNativeLoader extends BridgeAdapter {
                     }
                 });
             }
-            return Casts.defaultValue(return_);
+            return Casts.defaultValue(returnType);
         }
 
         @SuppressWarnings("all")

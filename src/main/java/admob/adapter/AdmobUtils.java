@@ -14,7 +14,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import proto.FunctionBridge;
 import slot.AdSlot;
 import slot.ViewBinder;
@@ -26,7 +26,7 @@ public final class AdmobUtils {
      * Fills a ViewBinder from the ids the reader gets from the binder function. The extras map is
      * copied, so later changes to the source map are not seen.
      */
-    public static ViewBinder buildAdConfig(final Function function){
+    public static ViewBinder buildViewBinder(final Function function){
         ViewBinderReader reader = new ViewBinderReader(function, 0);
         ViewBinder.Builder builder = new ViewBinder.Builder(reader.getLayoutId());
         builder.callToActionId = reader.getCallToActionId();

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.concurrent.Callable;
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import proto.ValueSetConverter;
 import slot.AdSlot;
 import util.Casts;
@@ -29,7 +29,7 @@ public final class InterstitialLoader extends BridgeAdapter {
     {
         // A null context is ignored and no error is reported.
         if(context != null){
-            String message = "AdmobInterstitialLoader realLoader adnId:" + queryName();
+            String message = "AdmobInterstitialLoader realLoader adnId:" + getAdUnitId();
             if (AdmobLog.enabled) {
                 Log.i("TTMediationSDK", message);
             }
@@ -55,9 +55,9 @@ public final class InterstitialLoader extends BridgeAdapter {
 
         @JProtect
         public final void loadAd(final Context context){
-            AdmobUtils.applyVolume(queryFlag(),queryFloat());
+            AdmobUtils.applyVolume(isMuted(),getVolume());
             interstitial = new InterstitialAd(context);
-            interstitial.setAdUnitId(InterstitialLoader.this.queryName());
+            interstitial.setAdUnitId(InterstitialLoader.this.getAdUnitId());
             interstitial.setAdListener(listener);
 
             AdRequest request = new AdRequest.Builder().build();
@@ -71,7 +71,7 @@ public final class InterstitialLoader extends BridgeAdapter {
         }
 
         @Override
-        public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+        public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
 
             if(code == 8113){
                 if(AdmobLog.enabled) {
@@ -79,7 +79,7 @@ public final class InterstitialLoader extends BridgeAdapter {
                 }
 
                 // The activity comes from key 20033. Without it, show is skipped.
-                final Activity activity = Casts.cast(arg_.get(20033), Activity.class,null);
+                final Activity activity = Casts.cast(args.get(20033), Activity.class,null);
 
                 if(activity != null){
                     showAd(activity);
@@ -101,14 +101,14 @@ public final class InterstitialLoader extends BridgeAdapter {
                 // or took over 500 ms. The null check runs first, so the callable never sees a
                 // null interstitial.
                 return (T) isReadyStatusForProto2(
-                        interstitial != null && AdmobUtils.runOnMainThread(r) ? 2 : 4,arg_,return_);
+                        interstitial != null && AdmobUtils.runOnMainThread(r) ? 2 : 4,args,returnType);
             }
-            return Casts.defaultValue(return_);
+            return Casts.defaultValue(returnType);
         }
 
         @Override
-        public final <T> T call(final int code, final ValueSet set, final Class<T> return_) {
-            return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+        public final <T> T call(final int code, final ValueSet set, final Class<T> returnType) {
+            return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
         }
 
         @Override

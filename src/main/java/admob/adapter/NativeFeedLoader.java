@@ -25,7 +25,7 @@ import com.belbevia.zhzslite.R;
 import java.util.List;
 import java.util.function.Function;
 
-import app.bridge2.BridgeAdapter;
+import app.bridge.BridgeAdapter;
 import proto.FunctionWrapper;
 import proto.ValueSetConverter;
 import slot.AdSlot;
@@ -103,7 +103,7 @@ public final class NativeFeedLoader extends BridgeAdapter {
             nativeAdView.setIconView(container.findViewById(opt.iconId));
 
             int mediaViewId = opt.mediaViewId;
-            // A MediaView is inserted only when the id is non-zero and queryInt() is 5. The view
+            // A MediaView is inserted only when the id is non-zero and queryInteger() is 5. The view
             // with that id must exist and be a FrameLayout.
             if(mediaViewId != 0 && queryInteger() == 5){
                 ViewGroup mediaContainer = (FrameLayout) container.findViewById(mediaViewId);
@@ -154,35 +154,35 @@ public final class NativeFeedLoader extends BridgeAdapter {
                 .withNativeAdOptions(options)
                 .build();
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        builder1.setRequestAgent("TT_SDK");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.setRequestAgent("TT_SDK");
 
         {
             // Content URL and test device id are added only when non-empty. Null and "" are both
             // skipped.
             if (!TextUtils.isEmpty(slot.getContentUrl())) {
-                builder1.setContentUrl(slot.getContentUrl());
+                requestBuilder.setContentUrl(slot.getContentUrl());
             }
 
             if (!TextUtils.isEmpty(slot.getTestDeviceId())) {
-                builder1.addTestDevice(slot.getTestDeviceId());
+                requestBuilder.addTestDevice(slot.getTestDeviceId());
             }
         }
 
         if(adLoader != null){
-            adLoader.loadAd(builder1.build());
+            adLoader.loadAd(requestBuilder.build());
         }
     }
 
     @Override
-    public final <T> T applyFunction(int code, SparseArray<Object> arg_, Class<T> return_) {
+    public final <T> T applyFunction(int code, SparseArray<Object> args, Class<T> returnType) {
         if(code == 8159){
-            Activity activity = Casts.cast(arg_.get(20033), Activity.class,null);
-            ViewGroup container = Casts.cast(arg_.get(8067), ViewGroup.class,null);
-            List firstList = Casts.cast(arg_.get(8068), List.class,null);
-            List secondList = Casts.cast(arg_.get(8069), List.class,null);
+            Activity activity = Casts.cast(args.get(20033), Activity.class,null);
+            ViewGroup container = Casts.cast(args.get(8067), ViewGroup.class,null);
+            List firstList = Casts.cast(args.get(8068), List.class,null);
+            List secondList = Casts.cast(args.get(8069), List.class,null);
             bindNativeView(activity, container,
-                    AdmobUtils.buildAdConfig(FunctionWrapper.wrap(Casts.cast(arg_.get(8071),
+                    AdmobUtils.buildViewBinder(FunctionWrapper.wrap(Casts.cast(args.get(8071),
                             Object.class,null))));
         }
         else if(code == 8109){
@@ -198,11 +198,11 @@ public final class NativeFeedLoader extends BridgeAdapter {
         else if(code == 8120){
             return (T) Boolean.valueOf(destroyed);
         }
-        return Casts.defaultValue(return_);
+        return Casts.defaultValue(returnType);
     }
 
     @Override
-    public final <T> T call(final int code, final ValueSet set, final Class<T> return_) {
-        return applyFunction(code, ValueSetConverter.toSparseArray(set), return_);
+    public final <T> T call(final int code, final ValueSet set, final Class<T> returnType) {
+        return applyFunction(code, ValueSetConverter.toSparseArray(set), returnType);
     }
 }

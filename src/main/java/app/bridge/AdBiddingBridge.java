@@ -44,7 +44,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
         return "";
     }
 
-    public final Function getFunctionResult() {
+    public final Function fetchCallback() {
         int NOTIFY_STATE_RESULT = 8127;
         if (this.callback != null) {
             SparseArray array = new SparseArray();
@@ -97,7 +97,7 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
             // The callback comes from key 8011 of the request data, and only when that data is
             // present.
             this.callback = FunctionWrapper.wrap(requestParams.hasData()
-                    ? ValueCaster.cast(requestParams.data.get(8011), Object.class, null) : null);
+                    ? ValueCaster.cast(requestParams.data.get(RequestParams.KEY_CALLBACK), Object.class, null) : null);
             Map<String, Object> map = requestParams.getExtras();
             // A "true" bidding_token only notifies the callback; otherwise the SDK is initialised
             if (TextUtils.equals(map != null && map.get("bidding_token") instanceof String
@@ -180,9 +180,9 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
      * reported through reportList, but only when this bridge has its own callback.
      */
     public final void bindCallbacks(Function observer, Function function) {
-        int NOTIFY_REGISTED = 8128;
+        int NOTIFY_REGISTERED = 8128;
         SparseArray array = new SparseArray();
-        mediation.CallArgs.putCall(NOTIFY_REGISTED, array, -99999987, -99999985, Void.class);
+        mediation.CallArgs.putCall(NOTIFY_REGISTERED, array, -99999987, -99999985, Void.class);
         int OBSERVER_ID = 8035;
         // Wrapped observers are passed as their delegate.
         array.put(OBSERVER_ID, observer instanceof FunctionWrapper ? ((FunctionWrapper) observer).delegate : observer);
@@ -223,10 +223,10 @@ public abstract class AdBiddingBridge extends BridgeBase implements Bridge {
      * Builds a new list, leaving the caller's list unmodified.
      */
     public final void reportList(ArrayList arrayList) {
-        int RHS = 8107;
+        int AD_LIST = 8107;
         if (this.callback != null) {
             SparseArray summary = new SparseArray();
-            summary.put(-99999987, RHS);
+            summary.put(-99999987, AD_LIST);
             summary.put(-99999985, Object.class);
             ArrayList list = new ArrayList();
             // Wrapped functions are passed on as their underlying objects

@@ -10,7 +10,7 @@ import com.sigmob.windad.WindAds;
 import ads.nativead.SdkInitializer;
 import core.BridgeBase;
 import core.ValueSetConverter;
-import model.AdSettings2;
+import model.InitSettings;
 import model.EventMessage;
 import util.ValueCaster;
 
@@ -20,7 +20,7 @@ import java.util.function.Function;
  * applyFunction casts this to SdkInitializer, so every concrete subclass must be one.
  */
 public abstract class AdSdkBridge extends BridgeBase implements Bridge {
-    public AdSettings2 settings;
+    public InitSettings settings;
 
     @Override
     public final <T> T applyFunction(int id, SparseArray<Object> argument, Class<T> cls) {
@@ -31,26 +31,26 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
             Context context = ValueCaster.cast(argument.get(CONTEXT), Context.class, null);
             int STATIC_PROPS = 8424;
             SparseArray<Object> extras = ValueSetConverter.toSparseArray(ValueCaster.cast(argument.get(STATIC_PROPS), Object.class, null));
-            Function<SparseArray<Object>, Object> function = (this.settings = new AdSettings2(extras)).getCallback();
+            Function<SparseArray<Object>, Object> function = (this.settings = new InitSettings(extras)).getCallback();
             if (function != null) {
                 SparseArray<Object> event = new SparseArray<>();
                 mediation.CallArgs.putCall(8266, event, -99999987, -99999985, Void.class);
                 event.put(8021, this);
                 function.apply(event);
             }
-            AdSettings2 adSettings = this.settings;
-            SdkInitializer external = (SdkInitializer) this;
-            external.adSettings = adSettings;
+            InitSettings adSettings = this.settings;
+            SdkInitializer initializer = (SdkInitializer) this;
+            initializer.adSettings = adSettings;
             // initialized is checked under a class-wide lock. When it is already set, only the
-            // close event is sent.
+            // init ok event (8122) is sent.
             synchronized (SdkInitializer.class) {
-                if (!external.initialized) {
+                if (!initializer.initialized) {
                     // Key 3 yields null and key 8005 yields "" when settings carry no data.
-                    external.initSdk(context,
-                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(3), String.class, null) : null,
-                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(8005), String.class, null) : "");
+                    initializer.initSdk(context,
+                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(InitSettings.KEY_APP_ID), String.class, null) : null,
+                            adSettings.hasData() ? ValueCaster.cast(adSettings.data.get(InitSettings.KEY_APP_KEY), String.class, null) : "");
                 } else {
-                    external.sendCloseEvent();
+                    initializer.sendInitOkEvent();
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
             str = "4.25.9.0";
         } else if (id == 8124) {
             Object update = ValueCaster.cast(argument.get(8517), Object.class, null);
-            AdSettings2 currentSettings = initializer.adSettings;
+            InitSettings currentSettings = initializer.adSettings;
             // A null update keeps the earlier pending data, but refresh runs either way.
             if (update != null) {
                 currentSettings.pendingData = ValueSetConverter.toSparseArray(update);
@@ -99,7 +99,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
         } else if (id == 8105) {
             SparseArray<Object> data = initializer.adSettings.data;
             // Returns "" when settings carry no data.
-            str = data != null ? ValueCaster.cast(data.get(8411), String.class, null) : "";
+            str = data != null ? ValueCaster.cast(data.get(InitSettings.KEY_INIT_PARAM), String.class, null) : "";
         }
         // The cast is unchecked, so callers must ask for String or a supertype.
         return (T) str;
@@ -120,7 +120,7 @@ public abstract class AdSdkBridge extends BridgeBase implements Bridge {
         return null;
     }
 
-    public final void sendCloseEvent() {
+    public final void sendInitOkEvent() {
         // Requires settings from an earlier 8240 call.
         Function<SparseArray<Object>, Object> function = this.settings.getCallback();
         if (function != null) {

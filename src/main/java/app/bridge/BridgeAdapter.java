@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.bridge;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,8 +31,8 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
     public Object config;
 
     @Override
-    public <T extends Object> T applyFunction(final int code, SparseArray<Object> input, Class<T> arg2) {
-        // Only 8241 has an effect, and every code returns null whatever arg2 asks for.
+    public <T extends Object> T applyFunction(final int code, SparseArray<Object> input, Class<T> returnType) {
+        // Only 8241 has an effect, and every code returns null whatever returnType asks for.
         if (code == 8241) {
             Context context = ValueUtils.cast(input.get(8009), Context.class, null);
             SparseArray<Object> pangleAdConfig = SparseArrays.toSparseArray(ValueUtils.cast(
@@ -88,7 +88,7 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         }
     }
 
-    public final String queryName() {
+    public final String getAdUnitId() {
         // These accessors cast config to AdConfig. They only work when config holds one, not the
         // adapter stored in mode 2.
         AdConfig config = (AdConfig) this.config;
@@ -106,14 +106,14 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
         return 0;
     }
 
-    public final float queryFloat() {
+    public final float getVolume() {
         AdConfig config = (AdConfig) this.config;
-        return config != null ? config.getFloatValue() : 0;
+        return config != null ? config.getVolume() : 0;
     }
 
-    public final boolean queryFlag() {
+    public final boolean isMuted() {
         AdConfig config = (AdConfig) this.config;
-        return config != null && config.getFlag();
+        return config != null && config.isMuted();
     }
 
     /** Only the loaders load; the ads they create ignore it. */
@@ -121,8 +121,8 @@ public abstract class BridgeAdapter extends AbstractBridge implements Bridge {
     }
 
     @Override
-    public <T> T call(int code, ValueSet values, Class<T> arg2) {
-        return applyFunction(code, SparseArrays.toSparseArray(values), arg2);
+    public <T> T call(int code, ValueSet values, Class<T> returnType) {
+        return applyFunction(code, SparseArrays.toSparseArray(values), returnType);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.bridge;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -22,19 +22,19 @@ import util.ValueUtils;
 
 //non-final
 public abstract class BridgeHandler extends AbstractBridge implements Bridge {
-    public InitConfig handler;
+    public InitConfig initConfig;
 
     @Override
-    public final <T extends Object> T applyFunction(int code, SparseArray<Object> input, Class<T> arg2) {
+    public final <T extends Object> T applyFunction(int code, SparseArray<Object> input, Class<T> returnType) {
         // After setup, 8240 is not matched in the switch, so it returns the default value for
-        // arg2.
+        // returnType.
         if (code == 8240) {
             Context context = ValueUtils.cast(input.get(8009), Context.class, null);
             SparseArray<Object> pangleInitConfig = SparseArrays.toSparseArray(ValueUtils.cast(
                     input.get(8424), Object.class, null));
-            // handler is replaced on every 8240 call.
-            this.handler = new InitConfig(pangleInitConfig);
-            final Function callback = handler.getCallback();
+            // initConfig is replaced on every 8240 call.
+            this.initConfig = new InitConfig(pangleInitConfig);
+            final Function callback = initConfig.getCallback();
             if (callback != null) {
                 SparseArray<Object> obj = new SparseArray<>();
                 mediation.CallArgs.putCall(8266, obj, -99999987, -99999985, Void.class);
@@ -42,7 +42,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 callback.apply(obj);
             }
 
-            final InitConfig config = this.handler;
+            final InitConfig config = this.initConfig;
             // Subclasses must be AdmobInitializer, or this cast throws.
             final AdmobInitializer initializer = (AdmobInitializer) this;
             // the SDK is initialized once for all instances
@@ -51,7 +51,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                     // An invalid config passes a null id. On failure, initialized stays false, so
                     // the next 8240 tries again.
                     if (initializer.initSdk(context, config.isValid()
-                            ? ValueUtils.cast(config.params.get(3), String.class, null) : null)) {
+                            ? ValueUtils.cast(config.params.get(InitConfig.KEY_APP_ID), String.class, null) : null)) {
                         initializer.initialized = true;
                     } else {
                         initializer.reportInitFailure("admob init fail");
@@ -59,7 +59,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 }
                 // Ready is reported on every 8240 once initialized, not only the first time.
                 if (initializer.initialized) {
-                    final Function readyCallback = initializer.handler.getCallback();
+                    final Function readyCallback = initializer.initConfig.getCallback();
                     if (readyCallback != null) {
                         SparseArray<Object> obj = new SparseArray<>();
                         obj.put(-99999987, 8122);
@@ -89,8 +89,8 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
             case 8105: {
                 // The result is an empty string when params is null. It is null when key 8411 is
                 // missing or not a String.
-                final String id = handler.params != null ?
-                        (String) ValueUtils.cast(handler.params.get(8411), String.class, null) : "";
+                final String id = initConfig.params != null ?
+                        ValueUtils.cast(initConfig.params.get(InitConfig.KEY_INIT_PARAM), String.class, null) : "";
                 return (T) id;
             }
 
@@ -98,11 +98,11 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
                 break;
         }
 
-        return ValueUtils.defaultValue(arg2);
+        return ValueUtils.defaultValue(returnType);
     }
 
     public final void reportInitFailure(String errorMessage) {
-        final Function callback = handler.getCallback();
+        final Function callback = initConfig.getCallback();
         if (callback != null) {
             // global error
             SparseArray<Object> globalError = new SparseArray<>();
@@ -123,7 +123,7 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
     }
 
     public final void reportRange(int index, long started, long ended) {
-        final Function callback = handler.getCallback();
+        final Function callback = initConfig.getCallback();
         if (callback != null) {
             SparseArray<Object> obj = new SparseArray<>();
             mediation.CallValueArgs.putCallWithValue(8270, obj, -99999987, -99999985, Void.class, index, 8557);
@@ -135,8 +135,8 @@ public abstract class BridgeHandler extends AbstractBridge implements Bridge {
     }
 
     @Override
-    public final <T> T call(int code, ValueSet values, Class<T> arg2) {
-        return applyFunction(code, SparseArrays.toSparseArray(values), arg2);
+    public final <T> T call(int code, ValueSet values, Class<T> returnType) {
+        return applyFunction(code, SparseArrays.toSparseArray(values), returnType);
     }
 
     @Override
