@@ -1,6 +1,5 @@
 // Stand-in for the Engine library's EngineActivity (not served): inflates the layout, binds it
-// through DataBindingUtil and runs initView then initData. The shrunk names the app also uses are
-// a() = binding, c() = initView(), b() = initData().
+// through DataBindingUtil and runs initView then initData.
 package com.drake.engine.base
 
 import android.view.View
@@ -15,15 +14,9 @@ abstract class EngineActivity<B : ViewDataBinding> @JvmOverloads constructor(
   lateinit var binding: B
   lateinit var rootView: View
 
-  fun a(): B = binding
-
   open fun initView() {}
 
   open fun initData() {}
-
-  open fun c() = initView()
-
-  open fun b() = initData()
 
   override fun onCreate(savedInstanceState: android.os.Bundle?) {
     super.onCreate(savedInstanceState)
@@ -38,8 +31,8 @@ abstract class EngineActivity<B : ViewDataBinding> @JvmOverloads constructor(
     rootView = view
     super.setContentView(view)
     bindContent(view)
-    c()
-    b()
+    initView()
+    initData()
   }
 
   /** Binds the content view; EngineToolbarActivity binds the part below its toolbar. */

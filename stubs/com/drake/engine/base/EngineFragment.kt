@@ -1,5 +1,5 @@
 // Stand-in for the Engine library's EngineFragment (not served): binds the fragment's layout and
-// runs initView then initData, also reachable as the shrunk a() and b().
+// runs initView then initData.
 package com.drake.engine.base
 
 import android.os.Bundle
@@ -19,15 +19,11 @@ abstract class EngineFragment<B : ViewDataBinding> @JvmOverloads constructor(
 
   open fun initData() {}
 
-  open fun a() = initView()
-
-  open fun b() = initData()
-
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding = DataBindingUtil.bind(view)!!
     binding.lifecycleOwner = viewLifecycleOwner
-    a()
-    b()
+    initView()
+    initData()
   }
 }

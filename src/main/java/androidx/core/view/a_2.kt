@@ -13,7 +13,7 @@ class a_2(private val type: Int, private val activity: ImageRotateActivity) : Ac
         // A cancelled pick (null) or an undecodable file leaves the screen as it was.
         val bitmap = uri?.let { activity.contentResolver.openInputStream(it)?.use(BitmapFactory::decodeStream) } ?: return
         activity.sourceBitmap = bitmap
-        activity.a().previewImage.setImageBitmap(bitmap)
-        activity.a().hintText.visibility = View.GONE
+        activity.binding.previewImage.setImageBitmap(bitmap)
+        activity.binding.hintText.visibility = View.GONE
     }
 }

@@ -85,10 +85,10 @@ class ActivityResultDispatcher(
                     // The mutable ARGB_8888 copy leaves sourceBitmap untouched, so later filters
                     // start from the original instead of stacking.
                     filterActivity.filteredBitmap = originalBmp?.copy(Bitmap.Config.ARGB_8888, true)
-                    (filterActivity.a() as ActivityImageFilterBinding).ivPreview.setImageBitmap(
+                    (filterActivity.binding as ActivityImageFilterBinding).ivPreview.setImageBitmap(
                         filterActivity.filteredBitmap
                     )
-                    (filterActivity.a() as ActivityImageFilterBinding).layoutPlaceholder.setVisibility(8)
+                    (filterActivity.binding as ActivityImageFilterBinding).layoutPlaceholder.setVisibility(8)
                     val source = filterActivity.sourceBitmap
                     if (source != null) {
                         // The source is center-cropped to a 120x120 square, so all six previews
@@ -96,14 +96,14 @@ class ActivityResultDispatcher(
                         val smallThumb = ThumbnailUtils.extractThumbnail(source, 120, 120)
 
                         // 设置原图缩略图
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterOriginal.setImageBitmap(smallThumb)
+                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterOriginal.setImageBitmap(smallThumb)
 
                         // 【滤镜1：黑灰】
                         val mGray =
                             ColorMatrix().apply { setSaturation(0f) }
                         val bGray =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mGray)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterGray.setImageBitmap(
+                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterGray.setImageBitmap(
                             bGray
                         )
 
@@ -116,7 +116,7 @@ class ActivityResultDispatcher(
                             } // R不变, G略减, B明显减
                         val bWarm =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mWarm)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterWarm.setImageBitmap(
+                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterWarm.setImageBitmap(
                             bWarm
                         )
 
@@ -129,7 +129,7 @@ class ActivityResultDispatcher(
                             } // R减少, G略减, B增强
                         val bCool =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mCool)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterCool.setImageBitmap(
+                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterCool.setImageBitmap(
                             bCool
                         )
 
@@ -141,7 +141,7 @@ class ActivityResultDispatcher(
                             } // R 增强，G 略减，B 减少
                         val bHigh =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mHigh)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterRed.setImageBitmap(
+                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterRed.setImageBitmap(
                             bHigh
                         )
 
@@ -159,19 +159,19 @@ class ActivityResultDispatcher(
                         // The alpha row is identity, so transparency is kept.
                         val bInvert =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mInvert)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterInvert.setImageBitmap(
+                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterInvert.setImageBitmap(
                             bInvert
                         )
 
                         // 给预览图全部加上外形裁剪
                         for (
                         v in listOf(
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterOriginal,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterGray,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterWarm,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterCool,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterRed,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterInvert
+                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterOriginal,
+                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterGray,
+                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterWarm,
+                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterCool,
+                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterRed,
+                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterInvert
                         )
                     ) {
                             // Clipping to the outline trims each thumbnail to its view's outline
@@ -192,10 +192,10 @@ class ActivityResultDispatcher(
                     // This follows the filter case: sourceBitmap stays as decoded, and
                     // previewBitmap is the editable copy shown on screen.
                     toneActivity.previewBitmap = originalBmp?.copy(Bitmap.Config.ARGB_8888, true)
-                    (toneActivity.a() as ActivityImageToneBinding).ivPreview.setImageBitmap(
+                    (toneActivity.binding as ActivityImageToneBinding).ivPreview.setImageBitmap(
                         toneActivity.previewBitmap
                     )
-                    (toneActivity.a() as ActivityImageToneBinding).layoutPlaceholder.setVisibility(8)
+                    (toneActivity.binding as ActivityImageToneBinding).layoutPlaceholder.setVisibility(8)
                 }
             }
         }

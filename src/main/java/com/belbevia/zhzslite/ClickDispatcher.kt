@@ -110,14 +110,14 @@ class ClickDispatcher(
                     // be laid out. A zero width or height makes createBitmap throw.
                     val bmp =
                         Bitmap.createBitmap(
-                            (stickerActivity.a() as ActivityImageStickerBinding).canvasContainer.getWidth(),
-                            (stickerActivity.a() as ActivityImageStickerBinding).canvasContainer.getHeight(),
+                            (stickerActivity.binding as ActivityImageStickerBinding).canvasContainer.getWidth(),
+                            (stickerActivity.binding as ActivityImageStickerBinding).canvasContainer.getHeight(),
                             Bitmap.Config.ARGB_8888
                         )
                     // Drawing the container captures the photo together with every sticker child
                     // as shown on screen.
                     val canvas = Canvas(bmp)
-                    (stickerActivity.a() as ActivityImageStickerBinding).canvasContainer.draw(canvas)
+                    (stickerActivity.binding as ActivityImageStickerBinding).canvasContainer.draw(canvas)
                     // The millisecond timestamp keeps file names distinct between saves.
                     val filename = "HZLite_Sticker_" + System.currentTimeMillis() + ".jpg"
 

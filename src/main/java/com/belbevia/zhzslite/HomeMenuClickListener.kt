@@ -59,7 +59,7 @@ class HomeMenuClickListener(
             }
             3 -> {
                 (
-                    activity.a() as ActivityMainBinding
+                    activity.binding as ActivityMainBinding
                 ).drawerLayout
                     .closeDrawer(8388613)
                 activity.supportFragmentManager.beginTransaction()

@@ -45,7 +45,7 @@ class MainNavClickListener(
             }
             4 -> {
                 (
-                    activity.a() as ActivityMainBinding
+                    activity.binding as ActivityMainBinding
                 ).drawerLayout
                     .openDrawer(8388613)
             }

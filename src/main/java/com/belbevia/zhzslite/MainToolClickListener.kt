@@ -46,7 +46,7 @@ class MainToolClickListener(
             }
             else -> {
                 (
-                    activity.a() as ActivityMainBinding
+                    activity.binding as ActivityMainBinding
                 ).drawerLayout
                     .closeDrawer(8388613)
             }

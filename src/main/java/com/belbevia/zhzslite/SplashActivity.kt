@@ -47,7 +47,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         }
     }
 
-    override fun b() {
+    override fun initData() {
 
         val i: SharedPreferences
         i = this.getSharedPreferences("isPlace", Context.MODE_PRIVATE)
@@ -112,7 +112,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
     }
 
     fun gotoActivity() {
-        a().llLayout.visibility = View.VISIBLE
+        binding.llLayout.visibility = View.VISIBLE
 
         CoroutineScope(Dispatchers.Main).launch {
             // execute() blocks, so the request runs on IO. UI work switches back to Main.
@@ -229,7 +229,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         )
     }
 
-    override fun c() {
+    override fun initView() {
         // 全面屏
         c5.a_2.b(this, true)
     }

@@ -13,12 +13,12 @@ public final class OtherFragment extends EngineFragment<FragmentOtherBinding> {
     }
 
     @Override
-    public final void a() {
+    public final void initView() {
 
     }
 
     @Override
-    public final void b() {
+    public final void initData() {
 
     }
 }

@@ -46,7 +46,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                         Bitmap rotated = Bitmap.createBitmap(sourceBitmap, 0, 0,
                                 sourceBitmap.getWidth(), sourceBitmap.getHeight(),
                                 rotateMatrix, true);
-                        ((ActivityImageToolBinding) activity.a()).imagePreview.setImageBitmap(rotated);
+                        ((ActivityImageToolBinding) activity.getBinding()).imagePreview.setImageBitmap(rotated);
                         // 更新预览结果
                         activity.previewBitmap = rotated;
                         return; // 直接返回，不需要后续处理
@@ -105,7 +105,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
 
                 // 更新预览结果
                 activity.previewBitmap = resultBitmap;
-                ((ActivityImageToolBinding) activity.a()).imagePreview.setImageBitmap(activity.previewBitmap);
+                ((ActivityImageToolBinding) activity.getBinding()).imagePreview.setImageBitmap(activity.previewBitmap);
             }
         }
     }

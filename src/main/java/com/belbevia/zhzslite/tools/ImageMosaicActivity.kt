@@ -43,17 +43,17 @@ class ImageMosaicActivity :
         registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultHandler(this, 3))
 
 
-    override fun c() {
+    override fun initView() {
         StatusBarUtil.setImmersive(this, false)
         // Saves the picture with the mosaic layer merged; does nothing until an image is picked.
-        a().saveText.setOnClickListener(ToolbarClickListener(11, this))
+        binding.saveText.setOnClickListener(ToolbarClickListener(11, this))
 
-        a().backImage.setOnClickListener { finish() }
+        binding.backImage.setOnClickListener { finish() }
 
-        a().pickButton.setOnClickListener { pickImageLauncher.launch("image/*") }
+        binding.pickButton.setOnClickListener { pickImageLauncher.launch("image/*") }
 
 
-        a().previewImage.setOnClickListener {
+        binding.previewImage.setOnClickListener {
             // Previewing needs a picked image. Without one, a toast is shown instead.
             sourceBitmap?.let { bitmap ->
                 ViewPreviewDialogFragment.newInstance(
@@ -63,7 +63,7 @@ class ImageMosaicActivity :
         }
 
         // 设置画笔大小
-        a().brushSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.brushSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Brush size is never below 10. For example, progress 0 gives 10 and progress 40
                 // gives 50.
@@ -75,11 +75,11 @@ class ImageMosaicActivity :
         })
 
         // 设置触摸操作
-        a().previewImage.setOnTouchListener(MosaicTouchListener(this))
+        binding.previewImage.setOnTouchListener(MosaicTouchListener(this))
     }
 
 
-    override fun b() {
+    override fun initData() {
 
     }
 

@@ -29,24 +29,24 @@ class ImageProcessActivity :
         registerForActivityResult(ActivityResultContracts.GetContent(), j0(5, this))
 
 
-    override fun c() {
+    override fun initView() {
         StatusBarUtil.setImmersive(this, false)
 
         // Falls back to "FIX" when the caller passes no mode extra.
         toolMode = intent.getStringExtra("mode") ?: "FIX"
-        a().titleText.text = intent.getStringExtra("title") ?: "图像处理"
-        a().backImage.setOnClickListener { finish() }
+        binding.titleText.text = intent.getStringExtra("title") ?: "图像处理"
+        binding.backImage.setOnClickListener { finish() }
         // Tapping the preview area opens the picker for any image type.
-        a().previewContainer.setOnClickListener { pickImageLauncher.launch("image/*") }
-        a().saveText.setOnClickListener {
+        binding.previewContainer.setOnClickListener { pickImageLauncher.launch("image/*") }
+        binding.saveText.setOnClickListener {
             // Saves the processed result, not the source. Nothing happens before one exists.
             previewBitmap?.saveToGallery(this@ImageProcessActivity)
         }
-        a().valueSeek.setOnSeekBarChangeListener(ImageFilterSeekListener(this))
+        binding.valueSeek.setOnSeekBarChangeListener(ImageFilterSeekListener(this))
     }
 
 
-    override fun b() {
+    override fun initData() {
 
     }
 

@@ -21,25 +21,25 @@ class ImageRotateActivity :
         registerForActivityResult(ActivityResultContracts.GetContent(), a_2(6, this))
 
 
-    override fun c() {
+    override fun initView() {
         StatusBarUtil.setImmersive(this, false)
         // 大体思路都是将图片的bitmap改动之后重新设置为预览图片的原图
-        a().backImage.setOnClickListener { finish() }
+        binding.backImage.setOnClickListener { finish() }
         // 向左旋转
-        a().rotateLeftButton.setOnClickListener(ToolbarClickListener(12, this))
+        binding.rotateLeftButton.setOnClickListener(ToolbarClickListener(12, this))
         // 向右旋转
-        a().rotateRightButton.setOnClickListener(RotateCloseOrRotateListener(this, 1))
+        binding.rotateRightButton.setOnClickListener(RotateCloseOrRotateListener(this, 1))
         // 水平翻转
-        a().flipHorizontalButton.setOnClickListener(FlipImageClickListener(this, 0))
+        binding.flipHorizontalButton.setOnClickListener(FlipImageClickListener(this, 0))
         // 垂直翻转
-        a().flipVerticalButton.setOnClickListener(FlipImageClickListener(this, 1))
+        binding.flipVerticalButton.setOnClickListener(FlipImageClickListener(this, 1))
         // 选择图片
-        a().previewImage.setOnClickListener { pickImageLauncher.launch("image/*") }
+        binding.previewImage.setOnClickListener { pickImageLauncher.launch("image/*") }
         // 保存修改
-        a().saveText.setOnClickListener { sourceBitmap?.saveToGallery(this@ImageRotateActivity) }
+        binding.saveText.setOnClickListener { sourceBitmap?.saveToGallery(this@ImageRotateActivity) }
     }
 
-    override fun b() {
+    override fun initData() {
 
     }
 
@@ -58,6 +58,6 @@ class ImageRotateActivity :
         sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         // The preview shows the same bitmap that Save writes, so it always matches the saved
         // result.
-        a().previewImage.setImageBitmap(sourceBitmap)
+        binding.previewImage.setImageBitmap(sourceBitmap)
     }
 }

@@ -28,13 +28,13 @@ class ImageStickerActivity :
         registerForActivityResult(ActivityResultContracts.GetContent(), i0_2(4, this))
 
 
-    override fun c() {
+    override fun initView() {
         StatusBarUtil.setImmersive(this, false)
-        a().backImage.setOnClickListener { finish() }
+        binding.backImage.setOnClickListener { finish() }
 
-        a().pickButton.setOnClickListener { pickImageLauncher.launch("image/*") }
+        binding.pickButton.setOnClickListener { pickImageLauncher.launch("image/*") }
 
-        a().sourceImage.setOnClickListener {
+        binding.sourceImage.setOnClickListener {
             // The preview shows the picked image without any stickers.
             sourceBitmap?.let { bitmap ->
                 ViewPreviewDialogFragment.newInstance(
@@ -44,10 +44,10 @@ class ImageStickerActivity :
         }
 
         // Saves a capture of the sticker container, so placed stickers are included.
-        a().saveText.setOnClickListener(ClickDispatcher(this, 9))
+        binding.saveText.setOnClickListener(ClickDispatcher(this, 9))
 
         val stickerClickListener = j_2(10, this)
-        val stickerList: ViewGroup = a().stickerList
+        val stickerList: ViewGroup = binding.stickerList
         // All stickers share one listener. Only children present at this point get it; any added
         // later do not.
         for (i in 0 until stickerList.childCount) {
@@ -57,7 +57,7 @@ class ImageStickerActivity :
     }
 
 
-    override fun b() {
+    override fun initData() {
     }
 
 }

@@ -55,7 +55,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
      */
     private val matrix = Matrix()
 
-    override fun c() {
+    override fun initView() {
         SettingsStore.setup(this, false)
 
         binding.closeButton.setOnClickListener { finish() }
@@ -165,7 +165,7 @@ class ImageStitchActivity : EngineActivity<ActivityImageStitchBinding>(R.layout.
         }
     }
 
-    override fun b() {}
+    override fun initData() {}
 
     private fun reStitch() {
         // Every call starts from an empty slot container and clears resultBitmap. Only the else

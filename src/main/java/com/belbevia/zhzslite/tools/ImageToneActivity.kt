@@ -33,7 +33,7 @@ class ImageToneActivity : EngineActivity<ActivityImageToneBinding>(R.layout.acti
     @JvmField
     var saturation: Float = 1f
 
-    override fun c() {
+    override fun initView() {
         SettingsStore.setup(this, false)
 
         binding.backImage.setOnClickListener { finish() }
@@ -63,7 +63,7 @@ class ImageToneActivity : EngineActivity<ActivityImageToneBinding>(R.layout.acti
         binding.saturationSeek.setOnSeekBarChangeListener(seekListener)
     }
 
-    override fun b() {}
+    override fun initData() {}
 
     private fun applyTone() {
         val bmp = sourceBitmap ?: return

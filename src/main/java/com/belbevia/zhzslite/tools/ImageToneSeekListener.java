@@ -24,10 +24,10 @@ public final class ImageToneSeekListener implements SeekBar.OnSeekBarChangeListe
         if (!fromUser) return; // 如果不是用户触发的改变，直接返回
 
         // 更新参数
-        activity.contrast = ((ActivityImageToneBinding) activity.a()).contrastSeekBar.getProgress() / 100f;
+        activity.contrast = ((ActivityImageToneBinding) activity.getBinding()).contrastSeekBar.getProgress() / 100f;
         // The offset is progress minus 100: progress 100 gives 0, and 150 adds 50 to each channel.
-        activity.brightness = ((ActivityImageToneBinding) activity.a()).brightnessSeekBar.getProgress() - 100;
-        activity.saturation = ((ActivityImageToneBinding) activity.a()).saturationSeekBar.getProgress() / 100f;
+        activity.brightness = ((ActivityImageToneBinding) activity.getBinding()).brightnessSeekBar.getProgress() - 100;
+        activity.saturation = ((ActivityImageToneBinding) activity.getBinding()).saturationSeekBar.getProgress() / 100f;
 
         Bitmap sourceBitmap = activity.sourceBitmap;
         if (sourceBitmap != null) {
@@ -63,7 +63,7 @@ public final class ImageToneSeekListener implements SeekBar.OnSeekBarChangeListe
 
             // 更新预览结果
             activity.previewBitmap = resultBitmap;
-            ((ActivityImageToneBinding) activity.a()).imagePreview.setImageBitmap(activity.previewBitmap);
+            ((ActivityImageToneBinding) activity.getBinding()).imagePreview.setImageBitmap(activity.previewBitmap);
         }
     }
 

@@ -17,7 +17,7 @@ class i0_2(private val type: Int, private val activity: ImageStickerActivity) : 
         if (uri == null) return
         val bitmap = activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
         activity.sourceBitmap = bitmap
-        activity.a().sourceImage.setImageBitmap(bitmap)
-        activity.a().hintText.visibility = View.GONE
+        activity.binding.sourceImage.setImageBitmap(bitmap)
+        activity.binding.hintText.visibility = View.GONE
     }
 }

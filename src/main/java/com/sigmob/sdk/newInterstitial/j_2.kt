@@ -26,6 +26,6 @@ class j_2(private val type: Int, private val activity: ImageStickerActivity) : V
         val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         lp.addRule(RelativeLayout.CENTER_IN_PARENT)
         sticker.setOnTouchListener(StickerDragTouchListener(activity))
-        activity.a().stickerContainer.addView(sticker, lp)
+        activity.binding.stickerContainer.addView(sticker, lp)
     }
 }

@@ -15,7 +15,7 @@ class j0(private val type: Int, private val activity: ImageProcessActivity) : Ac
         activity.originalBitmap = bitmap
         // A new picture has nothing processed yet; the value bar renders from it.
         activity.previewBitmap = null
-        activity.a().imagePreview.setImageBitmap(bitmap)
-        activity.a().emptyHintText.visibility = View.GONE
+        activity.binding.imagePreview.setImageBitmap(bitmap)
+        activity.binding.emptyHintText.visibility = View.GONE
     }
 }
