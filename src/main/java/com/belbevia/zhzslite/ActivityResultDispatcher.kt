@@ -8,8 +8,6 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import com.drake.engine.base.EngineActivity
-import com.belbevia.zhzslite.databinding.ActivityImageFilterBinding
-import com.belbevia.zhzslite.databinding.ActivityImageToneBinding
 import com.belbevia.zhzslite.tools.ImageCropActivity
 import com.belbevia.zhzslite.tools.ImageEnhanceActivity
 import com.belbevia.zhzslite.tools.ImageFilterActivity
@@ -85,10 +83,10 @@ class ActivityResultDispatcher(
                     // The mutable ARGB_8888 copy leaves sourceBitmap untouched, so later filters
                     // start from the original instead of stacking.
                     filterActivity.filteredBitmap = originalBmp?.copy(Bitmap.Config.ARGB_8888, true)
-                    (filterActivity.binding as ActivityImageFilterBinding).ivPreview.setImageBitmap(
+                    filterActivity.binding.ivPreview.setImageBitmap(
                         filterActivity.filteredBitmap
                     )
-                    (filterActivity.binding as ActivityImageFilterBinding).layoutPlaceholder.setVisibility(8)
+                    filterActivity.binding.layoutPlaceholder.setVisibility(8)
                     val source = filterActivity.sourceBitmap
                     if (source != null) {
                         // The source is center-cropped to a 120x120 square, so all six previews
@@ -96,14 +94,14 @@ class ActivityResultDispatcher(
                         val smallThumb = ThumbnailUtils.extractThumbnail(source, 120, 120)
 
                         // 设置原图缩略图
-                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterOriginal.setImageBitmap(smallThumb)
+                        filterActivity.binding.ivFilterOriginal.setImageBitmap(smallThumb)
 
                         // 【滤镜1：黑灰】
                         val mGray =
                             ColorMatrix().apply { setSaturation(0f) }
                         val bGray =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mGray)
-                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterGray.setImageBitmap(
+                        filterActivity.binding.ivFilterGray.setImageBitmap(
                             bGray
                         )
 
@@ -116,7 +114,7 @@ class ActivityResultDispatcher(
                             } // R不变, G略减, B明显减
                         val bWarm =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mWarm)
-                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterWarm.setImageBitmap(
+                        filterActivity.binding.ivFilterWarm.setImageBitmap(
                             bWarm
                         )
 
@@ -129,7 +127,7 @@ class ActivityResultDispatcher(
                             } // R减少, G略减, B增强
                         val bCool =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mCool)
-                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterCool.setImageBitmap(
+                        filterActivity.binding.ivFilterCool.setImageBitmap(
                             bCool
                         )
 
@@ -141,7 +139,7 @@ class ActivityResultDispatcher(
                             } // R 增强，G 略减，B 减少
                         val bHigh =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mHigh)
-                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterRed.setImageBitmap(
+                        filterActivity.binding.ivFilterRed.setImageBitmap(
                             bHigh
                         )
 
@@ -159,19 +157,19 @@ class ActivityResultDispatcher(
                         // The alpha row is identity, so transparency is kept.
                         val bInvert =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mInvert)
-                        (filterActivity.binding as ActivityImageFilterBinding).ivFilterInvert.setImageBitmap(
+                        filterActivity.binding.ivFilterInvert.setImageBitmap(
                             bInvert
                         )
 
                         // 给预览图全部加上外形裁剪
                         for (
                         v in listOf(
-                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterOriginal,
-                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterGray,
-                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterWarm,
-                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterCool,
-                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterRed,
-                            (filterActivity.binding as ActivityImageFilterBinding).ivFilterInvert
+                            filterActivity.binding.ivFilterOriginal,
+                            filterActivity.binding.ivFilterGray,
+                            filterActivity.binding.ivFilterWarm,
+                            filterActivity.binding.ivFilterCool,
+                            filterActivity.binding.ivFilterRed,
+                            filterActivity.binding.ivFilterInvert
                         )
                     ) {
                             // Clipping to the outline trims each thumbnail to its view's outline
@@ -192,10 +190,10 @@ class ActivityResultDispatcher(
                     // This follows the filter case: sourceBitmap stays as decoded, and
                     // previewBitmap is the editable copy shown on screen.
                     toneActivity.previewBitmap = originalBmp?.copy(Bitmap.Config.ARGB_8888, true)
-                    (toneActivity.binding as ActivityImageToneBinding).ivPreview.setImageBitmap(
+                    toneActivity.binding.ivPreview.setImageBitmap(
                         toneActivity.previewBitmap
                     )
-                    (toneActivity.binding as ActivityImageToneBinding).layoutPlaceholder.setVisibility(8)
+                    toneActivity.binding.layoutPlaceholder.setVisibility(8)
                 }
             }
         }

@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.belbevia.zhzslite.databinding.ActivityImageStickerBinding
 import com.belbevia.zhzslite.databinding.DialogContactBinding
 import com.belbevia.zhzslite.mine.MineFragment
 import com.belbevia.zhzslite.mine.CopyEmailClickListener
@@ -110,14 +109,14 @@ class ClickDispatcher(
                     // be laid out. A zero width or height makes createBitmap throw.
                     val bmp =
                         Bitmap.createBitmap(
-                            (stickerActivity.binding as ActivityImageStickerBinding).canvasContainer.getWidth(),
-                            (stickerActivity.binding as ActivityImageStickerBinding).canvasContainer.getHeight(),
+                            stickerActivity.binding.canvasContainer.getWidth(),
+                            stickerActivity.binding.canvasContainer.getHeight(),
                             Bitmap.Config.ARGB_8888
                         )
                     // Drawing the container captures the photo together with every sticker child
                     // as shown on screen.
                     val canvas = Canvas(bmp)
-                    (stickerActivity.binding as ActivityImageStickerBinding).canvasContainer.draw(canvas)
+                    stickerActivity.binding.canvasContainer.draw(canvas)
                     // The millisecond timestamp keeps file names distinct between saves.
                     val filename = "HZLite_Sticker_" + System.currentTimeMillis() + ".jpg"
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import com.belbevia.zhzslite.databinding.DialogSelectGameBinding
 import com.belbevia.zhzslite.mine.AboutActivity
 import com.belbevia.zhzslite.mine.MineFragment
@@ -58,9 +57,7 @@ class HomeMenuClickListener(
                 dialog.show()
             }
             3 -> {
-                (
-                    activity.binding as ActivityMainBinding
-                ).drawerLayout
+                                activity.binding.drawerLayout
                     .closeDrawer(8388613)
                 activity.supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, MineFragment())

@@ -2,7 +2,6 @@ package com.belbevia.zhzslite
 
 import android.content.Intent
 import android.view.View
-import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import com.belbevia.zhzslite.mine.WebViewActivity
 import com.belbevia.zhzslite.tools.ImageCropActivity
 import com.belbevia.zhzslite.tools.ImageRotateActivity
@@ -44,9 +43,7 @@ class MainNavClickListener(
                 )
             }
             4 -> {
-                (
-                    activity.binding as ActivityMainBinding
-                ).drawerLayout
+                                activity.binding.drawerLayout
                     .openDrawer(8388613)
             }
             else -> {

@@ -2,7 +2,6 @@ package com.belbevia.zhzslite
 
 import android.content.Intent
 import android.view.View
-import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import com.belbevia.zhzslite.tools.FaceCodeActivity
 import com.belbevia.zhzslite.tools.ImageFilterActivity
 import com.belbevia.zhzslite.tools.ImageToneActivity
@@ -45,9 +44,7 @@ class MainToolClickListener(
                 activity.showToolModeDialog("画质修复")
             }
             else -> {
-                (
-                    activity.binding as ActivityMainBinding
-                ).drawerLayout
+                                activity.binding.drawerLayout
                     .closeDrawer(8388613)
             }
         }

@@ -2,7 +2,6 @@ package com.belbevia.zhzslite.tools
 
 import android.widget.SeekBar
 import com.belbevia.zhzslite.R
-import com.belbevia.zhzslite.databinding.ActivityImageEnhanceBinding
 
 /**
  * Maps each of the four enhancement seek bars to an activity field and its value label.
@@ -16,19 +15,19 @@ class EnhanceSeekBarListener(private val activity: ImageEnhanceActivity) : SeekB
             // to saturation, and sharpen to blurLevel.
             R.id.sb_shadow -> {
                 activity.brightness = progress
-                (activity.binding as ActivityImageEnhanceBinding).tvShadowValue.text = progress.toString()
+                activity.binding.tvShadowValue.text = progress.toString()
             }
             R.id.sb_highlight -> {
                 activity.contrast = progress
-                (activity.binding as ActivityImageEnhanceBinding).tvHighlightValue.text = progress.toString()
+                activity.binding.tvHighlightValue.text = progress.toString()
             }
             R.id.sb_vibrance -> {
                 activity.saturation = progress
-                (activity.binding as ActivityImageEnhanceBinding).tvVibranceValue.text = progress.toString()
+                activity.binding.tvVibranceValue.text = progress.toString()
             }
             R.id.sb_sharpen -> {
                 activity.blurLevel = progress
-                (activity.binding as ActivityImageEnhanceBinding).tvSharpenValue.text = progress.toString()
+                activity.binding.tvSharpenValue.text = progress.toString()
             }
         }
         // Programmatic progress changes only update values and labels. The preview re-renders only

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.view.View
 import android.widget.Toast
-import com.belbevia.zhzslite.databinding.ActivityImageRotateBinding
 
 /**
  * Action 0 opens the image picker. Any other value mirrors the source left to right.
@@ -29,7 +28,7 @@ class FlipImageClickListener(private val activity: ImageRotateActivity, private 
                     // unmirrored.
                     activity.sourceBitmap =
                         Bitmap.createBitmap(src, 0, 0, src.width, src.height, matrix, true)
-                    (activity.binding as ActivityImageRotateBinding).ivImage.setImageBitmap(activity.sourceBitmap)
+                    activity.binding.ivImage.setImageBitmap(activity.sourceBitmap)
                 }
             }
         }

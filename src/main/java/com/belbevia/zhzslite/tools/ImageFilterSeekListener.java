@@ -8,7 +8,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.widget.SeekBar;
 
-import com.belbevia.zhzslite.databinding.ActivityImageToolBinding;
 
 /**
  * Rebuilds the preview from the original bitmap on every user drag, so effects never stack across
@@ -46,7 +45,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                         Bitmap rotated = Bitmap.createBitmap(sourceBitmap, 0, 0,
                                 sourceBitmap.getWidth(), sourceBitmap.getHeight(),
                                 rotateMatrix, true);
-                        ((ActivityImageToolBinding) activity.getBinding()).imagePreview.setImageBitmap(rotated);
+                        activity.getBinding().imagePreview.setImageBitmap(rotated);
                         // 更新预览结果
                         activity.previewBitmap = rotated;
                         return; // 直接返回，不需要后续处理
@@ -105,7 +104,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
 
                 // 更新预览结果
                 activity.previewBitmap = resultBitmap;
-                ((ActivityImageToolBinding) activity.getBinding()).imagePreview.setImageBitmap(activity.previewBitmap);
+                activity.getBinding().imagePreview.setImageBitmap(activity.previewBitmap);
             }
         }
     }

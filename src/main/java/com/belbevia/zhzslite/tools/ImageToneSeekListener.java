@@ -7,7 +7,6 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.widget.SeekBar;
 
-import com.belbevia.zhzslite.databinding.ActivityImageToneBinding;
 
 /**
  * Recomputes the preview from all three bars together, so moving one bar keeps the other settings.
@@ -24,10 +23,10 @@ public final class ImageToneSeekListener implements SeekBar.OnSeekBarChangeListe
         if (!fromUser) return; // 如果不是用户触发的改变，直接返回
 
         // 更新参数
-        activity.contrast = ((ActivityImageToneBinding) activity.getBinding()).contrastSeekBar.getProgress() / 100f;
+        activity.contrast = activity.getBinding().contrastSeekBar.getProgress() / 100f;
         // The offset is progress minus 100: progress 100 gives 0, and 150 adds 50 to each channel.
-        activity.brightness = ((ActivityImageToneBinding) activity.getBinding()).brightnessSeekBar.getProgress() - 100;
-        activity.saturation = ((ActivityImageToneBinding) activity.getBinding()).saturationSeekBar.getProgress() / 100f;
+        activity.brightness = activity.getBinding().brightnessSeekBar.getProgress() - 100;
+        activity.saturation = activity.getBinding().saturationSeekBar.getProgress() / 100f;
 
         Bitmap sourceBitmap = activity.sourceBitmap;
         if (sourceBitmap != null) {
@@ -63,7 +62,7 @@ public final class ImageToneSeekListener implements SeekBar.OnSeekBarChangeListe
 
             // 更新预览结果
             activity.previewBitmap = resultBitmap;
-            ((ActivityImageToneBinding) activity.getBinding()).imagePreview.setImageBitmap(activity.previewBitmap);
+            activity.getBinding().imagePreview.setImageBitmap(activity.previewBitmap);
         }
     }
 

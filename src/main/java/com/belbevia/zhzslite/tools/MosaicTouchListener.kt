@@ -5,7 +5,6 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.View
-import com.belbevia.zhzslite.databinding.ActivityImageMosaicBinding
 import kotlin.math.min
 
 /**
@@ -18,7 +17,7 @@ class MosaicTouchListener(private val activity: ImageMosaicActivity) : View.OnTo
         // With no image loaded, returning false leaves the touch unconsumed.
         activity.sourceBitmap ?: return false
         // 将触摸点从视图坐标换算到位图坐标
-        val matrix = (activity.binding as ActivityImageMosaicBinding).ivImage.imageMatrix
+        val matrix = activity.binding.ivImage.imageMatrix
         val inverse = Matrix()
         // The image matrix maps bitmap coordinates to the view. Its inverse turns the touch point
         // into bitmap coordinates, whatever scaling the ImageView applies.
@@ -49,7 +48,7 @@ class MosaicTouchListener(private val activity: ImageMosaicActivity) : View.OnTo
                         }
                         activity.paint.color = pixel
                         c.drawRect(rect, activity.paint)
-                        (activity.binding as ActivityImageMosaicBinding).ivImage.invalidate()
+                        activity.binding.ivImage.invalidate()
                     }
                 }
             }

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.belbevia.zhzslite.databinding.ActivityImageStitchBinding
 
 /**
  * Action 0 renders and saves the stitched image. Any other value filters the templates to 3:4.
@@ -36,7 +35,7 @@ class StitchSaveClickListener(private val activity: ImageStitchActivity, private
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val canvasLayout = (activity.binding as ActivityImageStitchBinding).previewInnerContainer
+                    val canvasLayout = activity.binding.previewInnerContainer
                     // Snapshot of the preview container at its current on-screen pixel size.
                     // createBitmap throws if either size is 0, as it is before layout.
                     val bitmap = Bitmap.createBitmap(
