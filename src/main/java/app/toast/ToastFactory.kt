@@ -2,7 +2,7 @@ package app.toast
 
 import android.content.Context
 import android.widget.Toast
-import com.drake.tooltip.a_2
+import com.drake.tooltip.ToastConfig
 
 interface ToastFactory {
     
@@ -21,10 +21,10 @@ interface ToastFactory {
      */
     object DefaultToastFactory : ToastFactory {
         /**
-         * The context argument is not used; the toast is always built from a_2.a.
+         * The context argument is not used; the toast is always built from ToastConfig.application.
          */
         override fun makeToast(context: Context, message: CharSequence, duration: Int): Toast {
-            return Toast.makeText(a_2.a, message, duration)
+            return Toast.makeText(ToastConfig.application, message, duration)
         }
     }
 }

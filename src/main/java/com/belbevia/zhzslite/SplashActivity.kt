@@ -20,6 +20,7 @@ import com.byazt.fe.l_2
 import com.byazt.nf.wq
 import com.byazt.tmf.ja
 import com.drake.engine.base.EngineActivity
+import com.drake.statusbar.setFullscreen
 import com.belbevia.zhzslite.ad.AdActivity
 import com.belbevia.zhzslite.base.CustomDialog
 import com.belbevia.zhzslite.bean.JsonBean
@@ -231,6 +232,6 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
 
     override fun initView() {
         // 全面屏
-        c5.a_2.b(this, true)
+        setFullscreen(true)
     }
 }

@@ -6,6 +6,8 @@ import androidx.core.content.ContextCompat
 import com.drake.engine.base.EngineActivity
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityAboutBinding
+import com.drake.engine.utils.ThrottleClickListener
+import com.drake.statusbar.darkMode
 import java.util.concurrent.TimeUnit
 
 class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_about) {
@@ -18,9 +20,9 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
     override fun initView() {
         val color = ContextCompat.getColor(this, android.R.color.white)
         window?.statusBarColor = color
-        c5.a_2.a(this, true)
+        darkMode(true)
         // throttled click listener, 500 ms
-        binding.actionLeft.setOnClickListener(b4.a_2(500L, TimeUnit.MILLISECONDS) {
+        binding.actionLeft.setOnClickListener(ThrottleClickListener(500L, TimeUnit.MILLISECONDS) {
             finish()
         })
         // Text is set in code; each "\n" plus "\n" leaves one blank line between sections.

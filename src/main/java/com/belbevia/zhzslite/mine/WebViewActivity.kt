@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.drake.engine.base.EngineToolbarActivity
 import com.belbevia.zhzslite.R
 import com.belbevia.zhzslite.databinding.ActivityWebviewBinding
+import com.drake.statusbar.darkMode
 
 class WebViewActivity : EngineToolbarActivity<ActivityWebviewBinding>(R.layout.activity_webview) {
 
@@ -16,7 +17,7 @@ class WebViewActivity : EngineToolbarActivity<ActivityWebviewBinding>(R.layout.a
     override fun initView() {
         val color = ContextCompat.getColor(this, android.R.color.transparent)
         window?.statusBarColor = color
-        c5.a_2.a(this, true)
+        darkMode(true)
         // With no extra, or a null one, mLoadUrl becomes an empty string, which is still passed to
         // loadUrl.
         mLoadUrl = intent.getStringExtra(WebViewLauncher.KEY_LOAD_URL) ?: ""

@@ -6,7 +6,7 @@ package com.drake.tooltip
 import android.app.ActivityThread
 import android.app.Application
 
-object a_2 {
-    val a: Application
+object ToastConfig {
+    val application: Application
         get() = ActivityThread.currentApplication()
 }

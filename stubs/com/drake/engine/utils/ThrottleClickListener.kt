@@ -1,12 +1,12 @@
-// Stand-in for the Engine library's throttled click listener (shrunk to b4.a_2; not served): runs
-// block on a click unless the previous accepted click was less than interval ago.
-package b4
+// Stand-in for the Engine library's throttled click listener (not served): runs block on a click
+// unless the previous accepted click was less than interval ago.
+package com.drake.engine.utils
 
 import android.os.SystemClock
 import android.view.View
 import java.util.concurrent.TimeUnit
 
-class a_2(
+class ThrottleClickListener(
   private val interval: Long = 500,
   private val unit: TimeUnit = TimeUnit.MILLISECONDS,
   private val block: View.() -> Unit
