@@ -20,7 +20,7 @@ public final class AdLogUtil {
     }
 
     public static Integer logAndReturn(String tag, int value, int result) {
-        com.blankj.utilcode.util.b.a(tag + value);
+        com.blankj.utilcode.util.GdtAdapterLogger.info(tag + value);
         return result;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.GdtAdapterLogger;
 
 import j2.AdConfig;
 import u2.AdDataImpl;
@@ -25,7 +25,7 @@ public final class GdtAdapterLoader {
         Object isPrintLog = config.getExtras() != null ? config.getExtras().get("load_can_log") : Boolean.FALSE;
 
         // Logging turns on only for a Boolean true; a missing key or any other type turns it off.
-        b.c = isPrintLog instanceof Boolean && (Boolean) isPrintLog;
+        GdtAdapterLogger.enabled = isPrintLog instanceof Boolean && (Boolean) isPrintLog;
 
         if (isPluginLoad) {
 

@@ -2,7 +2,7 @@ package ad.gdt;
 
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.GdtAdapterLogger;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
@@ -23,7 +23,7 @@ public final class GdtNativeAdListener implements NativeADEventListener {
 
     @Override
     public final void onADExposed() {
-        b.a("onADExposed");
+        GdtAdapterLogger.info("onADExposed");
         // Without an event callback the exposure is only logged.
         if (this.holder.eventCallback != null) {
             SparseArray<Object> data = new SparseArray<>();
@@ -39,7 +39,7 @@ public final class GdtNativeAdListener implements NativeADEventListener {
 
     @Override
     public final void onADClicked() {
-        b.a("onADClicked");
+        GdtAdapterLogger.info("onADClicked");
         this.holder.notifyClicked();
     }
 }

@@ -18,7 +18,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override // com.qq.e.ads.nativ.NativeADEventListener
     public final void onADClicked() {
-        com.blankj.utilcode.util.b.a("onADClicked");
+        com.blankj.utilcode.util.GdtAdapterLogger.info("onADClicked");
         // Click handling is left entirely to the controller.
         this.holder.notifyClicked();
     }
@@ -29,7 +29,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override // com.qq.e.ads.nativ.NativeADEventListener
     public final void onADExposed() {
-        com.blankj.utilcode.util.b.a("onADExposed");
+        com.blankj.utilcode.util.GdtAdapterLogger.info("onADExposed");
         NativeAdController controller = this.holder;
         // When no callback is registered, the exposure is only logged and no array is built.
         if (controller.eventCallback != null) {

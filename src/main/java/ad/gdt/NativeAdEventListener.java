@@ -19,7 +19,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
 
     @Override
     public void onADExposed() {
-        com.blankj.utilcode.util.b.a("onADExposed");
+        com.blankj.utilcode.util.GdtAdapterLogger.info("onADExposed");
         NativeAdWrapper wrapper = this.adWrapper;
         // Without a callback, exposure is only logged.
         if (wrapper.eventCallback != null) {
@@ -31,7 +31,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
 
     @Override
     public void onADClicked() {
-        com.blankj.utilcode.util.b.a("onADClicked");
+        com.blankj.utilcode.util.GdtAdapterLogger.info("onADClicked");
         // Clicks go straight to the wrapper, whether or not a callback is set.
         adWrapper.onClicked();
     }

@@ -40,7 +40,7 @@ public final class NativeExpressVideoListener implements NativeExpressMediaListe
 
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
-        com.blankj.utilcode.util.b.a("onVideoComplete nativeExpressADView = " + nativeExpressADView);
+        com.blankj.utilcode.util.GdtAdapterLogger.info("onVideoComplete nativeExpressADView = " + nativeExpressADView);
         NativeExpressAdWrapper wrapper = this.adWrapper;
         // Without a callback, completion is only logged. Each event gets its own new SparseArray,
         // so no map is shared between calls.
@@ -53,7 +53,7 @@ public final class NativeExpressVideoListener implements NativeExpressMediaListe
 
     @Override
     public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
-        com.blankj.utilcode.util.b.a("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
+        com.blankj.utilcode.util.GdtAdapterLogger.info("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
         NativeExpressAdWrapper wrapper = this.adWrapper;
         if (wrapper.eventCallback != null) {
             SparseArray<Object> array = new SparseArray<>();
