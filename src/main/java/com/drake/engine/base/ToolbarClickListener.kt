@@ -25,7 +25,7 @@ import com.belbevia.zhzslite.tools.ImageRotateActivity
 import com.belbevia.zhzslite.tools.ImageStickerActivity
 import com.belbevia.zhzslite.tools.ImageToneActivity
 import com.belbevia.zhzslite.tools.ImageWatermarkActivity
-import com.belbevia.zhzslite.tools.PermissionDialogClickListener2
+import com.belbevia.zhzslite.tools.EnhancePermissionDialogClickListener
 import java.io.OutputStream
 
 // Click listener shared by several screens; [type] selects the action run on [target].
@@ -106,7 +106,7 @@ class ToolbarClickListener(val type: Int, val target: Any) : View.OnClickListene
             activity.saveImage()
           } else {
             AlertDialog.Builder(activity).setTitle("存储权限说明").setMessage("需要存储权限将增强后的图片保存到相册。")
-              .setPositiveButton("确定", PermissionDialogClickListener2(activity, permission))
+              .setPositiveButton("确定", EnhancePermissionDialogClickListener(activity, permission))
               .setNegativeButton("取消", null).show()
           }
         }

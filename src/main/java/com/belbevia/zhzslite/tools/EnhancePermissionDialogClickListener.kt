@@ -2,7 +2,7 @@ package com.belbevia.zhzslite.tools
 
 import android.content.DialogInterface
 
-class PermissionDialogClickListener2(
+class EnhancePermissionDialogClickListener(
     private val activity: ImageEnhanceActivity,
     private val permission: String
 ) : DialogInterface.OnClickListener {
@@ -12,8 +12,6 @@ class PermissionDialogClickListener2(
      * is ignored.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val activity = this.activity
-        val permission = this.permission
         //用户点击确定后，发起权限申请
         activity.requestPermissionLauncher.launch(permission)
     }
