@@ -3,7 +3,7 @@ package com.belbevia.zhzslite.base
 /**
  * Function object returning the name given at construction, the same on every call.
  */
-class NameSupplier1(
+class NameSupplier(
     val name: String
 ) : () -> String {
     override fun invoke(): String {
