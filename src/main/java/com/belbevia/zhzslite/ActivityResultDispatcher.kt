@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.ColorMatrix
 import android.media.ThumbnailUtils
 import android.net.Uri
+import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import com.drake.engine.base.EngineActivity
@@ -86,7 +87,7 @@ class ActivityResultDispatcher(
                     filterActivity.binding.ivPreview.setImageBitmap(
                         filterActivity.filteredBitmap
                     )
-                    filterActivity.binding.layoutPlaceholder.setVisibility(8)
+                    filterActivity.binding.layoutPlaceholder.setVisibility(View.GONE)
                     val source = filterActivity.sourceBitmap
                     if (source != null) {
                         // The source is center-cropped to a 120x120 square, so all six previews
@@ -193,7 +194,7 @@ class ActivityResultDispatcher(
                     toneActivity.binding.ivPreview.setImageBitmap(
                         toneActivity.previewBitmap
                     )
-                    toneActivity.binding.layoutPlaceholder.setVisibility(8)
+                    toneActivity.binding.layoutPlaceholder.setVisibility(View.GONE)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.belbevia.zhzslite
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -58,7 +59,7 @@ class HomeMenuClickListener(
             }
             3 -> {
                                 activity.binding.drawerLayout
-                    .closeDrawer(8388613)
+                    .closeDrawer(Gravity.END)
                 activity.supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, MineFragment())
                     .addToBackStack(null)

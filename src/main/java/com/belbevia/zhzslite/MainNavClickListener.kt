@@ -1,6 +1,7 @@
 package com.belbevia.zhzslite
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import com.belbevia.zhzslite.mine.WebViewActivity
 import com.belbevia.zhzslite.tools.ImageCropActivity
@@ -44,7 +45,7 @@ class MainNavClickListener(
             }
             4 -> {
                                 activity.binding.drawerLayout
-                    .openDrawer(8388613)
+                    .openDrawer(Gravity.END)
             }
             else -> {
                 // The address travels under the "load_url" extra key, and the receiving activity

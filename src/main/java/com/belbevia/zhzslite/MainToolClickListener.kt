@@ -1,6 +1,7 @@
 package com.belbevia.zhzslite
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import com.belbevia.zhzslite.tools.FaceCodeActivity
 import com.belbevia.zhzslite.tools.ImageFilterActivity
@@ -45,7 +46,7 @@ class MainToolClickListener(
             }
             else -> {
                                 activity.binding.drawerLayout
-                    .closeDrawer(8388613)
+                    .closeDrawer(Gravity.END)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.drake.engine.base
 
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -100,9 +101,8 @@ class ToolbarClickListener(val type: Int, val target: Any) : View.OnClickListene
           Toast.makeText(activity, "请先选择图片", Toast.LENGTH_SHORT).show()
         } else {
           // API 33 and up checks READ_MEDIA_IMAGES; older releases check WRITE_EXTERNAL_STORAGE.
-          val permission: String = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.WRITE_EXTERNAL_STORAGE"
-          // 0 is PackageManager.PERMISSION_GRANTED.
-          if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
+          val permission: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES" else "android.permission.WRITE_EXTERNAL_STORAGE"
+          if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             activity.saveImage()
           } else {
             AlertDialog.Builder(activity).setTitle("存储权限说明").setMessage("需要存储权限将增强后的图片保存到相册。")
@@ -125,7 +125,7 @@ class ToolbarClickListener(val type: Int, val target: Any) : View.OnClickListene
             // millisecond.
             val fileName: String = "HZLite_Mosaic_" + System.currentTimeMillis() + ".jpg"
             var outputStream: OutputStream? = null
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
               val contentResolver = activity.contentResolver
               if (contentResolver != null) {
                 val values = ContentValues()
