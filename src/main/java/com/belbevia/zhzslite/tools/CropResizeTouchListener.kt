@@ -16,10 +16,6 @@ class CropResizeTouchListener(
 ) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val isResizing = this.isResizing
-        val activity = this.activity
-        val startWidth = this.startWidth
-        val startHeight = this.startHeight
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // 按在右下角 80px 范围内时进入缩放模式，否则记录拖动偏移

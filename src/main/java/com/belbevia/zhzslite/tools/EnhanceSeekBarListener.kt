@@ -9,7 +9,6 @@ import com.belbevia.zhzslite.R
 class EnhanceSeekBarListener(private val activity: ImageEnhanceActivity) : SeekBar.OnSeekBarChangeListener {
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        val activity = this.activity
         when (seekBar.id) {
             // Bar ids and fields pair up as shadow to brightness, highlight to contrast, vibrance
             // to saturation, and sharpen to blurLevel.

@@ -13,7 +13,6 @@ import kotlin.math.min
 class MosaicTouchListener(private val activity: ImageMosaicActivity) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val activity = this.activity
         // With no image loaded, returning false leaves the touch unconsumed.
         activity.sourceBitmap ?: return false
         // 将触摸点从视图坐标换算到位图坐标

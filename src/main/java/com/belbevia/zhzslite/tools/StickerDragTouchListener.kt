@@ -9,7 +9,6 @@ import android.view.View
 class StickerDragTouchListener(private val activity: ImageStickerActivity) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val activity = this.activity
         when (event.action) {
             // The offset stored at touch-down keeps the grab point under the finger. Raw
             // coordinates are used because the view itself moves.

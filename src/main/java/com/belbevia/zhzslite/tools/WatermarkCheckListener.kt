@@ -9,7 +9,6 @@ class WatermarkCheckListener(private val activity: ImageWatermarkActivity) : Com
      * be null.
      */
     override fun onCheckedChanged(compoundButton: CompoundButton?, isCheck: Boolean) {
-        val activity = this.activity
         activity.isBold = isCheck
         activity.updateWatermark()
     }
