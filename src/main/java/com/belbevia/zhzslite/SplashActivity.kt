@@ -50,12 +50,12 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
 
     override fun initData() {
 
-        val i: SharedPreferences
-        i = this.getSharedPreferences("isPlace", Context.MODE_PRIVATE)
-        var pl: String = i.getString("agree", "").toString()
+        val prefs: SharedPreferences
+        prefs = this.getSharedPreferences("isPlace", Context.MODE_PRIVATE)
+        var agreed: String = prefs.getString("agree", "").toString()
         // The default is an empty string, so the dialog shows until some non-empty "agree" value
         // has been stored. Any such value skips it.
-        if (pl.length > 0) {
+        if (agreed.length > 0) {
             gotoActivity()
         } else {
 
@@ -95,15 +95,15 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
             cancel.setOnClickListener(PermissionDialogClickListener(0,permissionDialog,this))
 
 
-            val pT = "请你务必审慎阅读、充分理解“用户协议”和“隐私政策”条款，包括但不限于：为了向你提供更好的服务我们需要收集你的设备信息，操作日志等个人信息。你可阅读《用户协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。"
+            val privacyText = "请你务必审慎阅读、充分理解“用户协议”和“隐私政策”条款，包括但不限于：为了向你提供更好的服务我们需要收集你的设备信息，操作日志等个人信息。你可阅读《用户协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。"
 
-            val builder = SpannableStringBuilder(pT)
+            val builder = SpannableStringBuilder(privacyText)
             // 《用户协议》和《隐私政策》可点击
             val clickableSpan1 = UserAgreementSpan(this)
             val clickableSpan2 = PrivacyPolicySpan(this)
-            // Offsets are hard-coded into pT. Each six-character span covers a title with its 《》
-            // brackets, and 80..81 skips the "和" between them. Any edit to pT must move both
-            // ranges.
+            // Offsets are hard-coded into privacyText. Each six-character span covers a title with
+            // its 《》 brackets, and 80..81 skips the "和" between them. Any edit to privacyText must
+            // move both ranges.
             builder.setSpan(clickableSpan1, 74, 80, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(clickableSpan2, 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Without LinkMovementMethod the TextView ignores taps on the ClickableSpans.
