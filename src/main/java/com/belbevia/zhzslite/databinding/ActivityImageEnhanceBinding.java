@@ -10,56 +10,56 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the enhance screen under the one-letter names ImageEnhanceActivity reads:
- * a back, b preview, c toggle (ll_toggle_preview), d save (tv_save), e-h the highlight, shadow,
- * sharpen and vibrance bars, i/m/n/p their value labels, j hint, k mode label, l pick (ll_pick),
- * o toggle label. EnhanceSeekBarListener reads the value labels under their long names.
+ * Views of the enhance screen. EnhanceSeekBarListener reads the value labels under their long
+ * names (tvHighlightValue and the like).
  */
 public abstract class ActivityImageEnhanceBinding extends ViewDataBinding {
-    @NonNull public final ImageView a;
-    @NonNull public final ImageView b;
-    @NonNull public final LinearLayout l;
-    @NonNull public final LinearLayout c;
-    @NonNull public final SeekBar e;
-    @NonNull public final SeekBar f;
-    @NonNull public final SeekBar g;
-    @NonNull public final SeekBar h;
-    @NonNull public final TextView i;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivPreview;
+    @NonNull public final LinearLayout llPick;
+    @NonNull public final LinearLayout llTogglePreview;
+    @NonNull public final SeekBar sbHighlight;
+    @NonNull public final SeekBar sbShadow;
+    @NonNull public final SeekBar sbSharpen;
+    @NonNull public final SeekBar sbVibrance;
+    @NonNull public final TextView tvHighlightVal;
     @NonNull public final TextView tvHighlightValue;
-    @NonNull public final TextView j;
-    @NonNull public final TextView k;
-    @NonNull public final TextView d;
-    @NonNull public final TextView m;
+    @NonNull public final TextView tvHint;
+    @NonNull public final TextView tvModeLabel;
+    @NonNull public final TextView tvSave;
+    @NonNull public final TextView tvShadowVal;
     @NonNull public final TextView tvShadowValue;
-    @NonNull public final TextView n;
+    @NonNull public final TextView tvSharpenVal;
     @NonNull public final TextView tvSharpenValue;
-    @NonNull public final TextView o;
-    @NonNull public final TextView p;
+    @NonNull public final TextView tvToggleLabel;
+    @NonNull public final TextView tvVibranceVal;
     @NonNull public final TextView tvVibranceValue;
 
-    public ActivityImageEnhanceBinding(Object bindingComponent, View root, ImageView a, ImageView b,
-            LinearLayout l, LinearLayout c, SeekBar e, SeekBar f, SeekBar g, SeekBar h, TextView i, TextView j,
-            TextView k, TextView d, TextView m, TextView n, TextView o, TextView p) {
+    public ActivityImageEnhanceBinding(Object bindingComponent, View root, ImageView ivBack,
+            ImageView ivPreview, LinearLayout llPick, LinearLayout llTogglePreview, SeekBar sbHighlight,
+            SeekBar sbShadow, SeekBar sbSharpen, SeekBar sbVibrance, TextView tvHighlightVal, TextView tvHint,
+            TextView tvModeLabel, TextView tvSave, TextView tvShadowVal, TextView tvSharpenVal,
+            TextView tvToggleLabel, TextView tvVibranceVal) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.l = l;
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.tvHighlightValue = i;
-        this.j = j;
-        this.k = k;
-        this.d = d;
-        this.m = m;
-        this.tvShadowValue = m;
-        this.n = n;
-        this.tvSharpenValue = n;
-        this.o = o;
-        this.p = p;
-        this.tvVibranceValue = p;
+        this.ivBack = ivBack;
+        this.ivPreview = ivPreview;
+        this.llPick = llPick;
+        this.llTogglePreview = llTogglePreview;
+        this.sbHighlight = sbHighlight;
+        this.sbShadow = sbShadow;
+        this.sbSharpen = sbSharpen;
+        this.sbVibrance = sbVibrance;
+        this.tvHighlightVal = tvHighlightVal;
+        this.tvHighlightValue = tvHighlightVal;
+        this.tvHint = tvHint;
+        this.tvModeLabel = tvModeLabel;
+        this.tvSave = tvSave;
+        this.tvShadowVal = tvShadowVal;
+        this.tvShadowValue = tvShadowVal;
+        this.tvSharpenVal = tvSharpenVal;
+        this.tvSharpenValue = tvSharpenVal;
+        this.tvToggleLabel = tvToggleLabel;
+        this.tvVibranceVal = tvVibranceVal;
+        this.tvVibranceValue = tvVibranceVal;
     }
 }

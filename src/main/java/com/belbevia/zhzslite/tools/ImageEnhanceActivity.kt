@@ -83,11 +83,11 @@ class ImageEnhanceActivity :
                         scaleBitmapIfNeeded(bmp, maxSize)
                     }
 
-                    binding.j.visibility = View.GONE
+                    binding.tvHint.visibility = View.GONE
 
-                    binding.k.visibility = View.VISIBLE
+                    binding.tvModeLabel.visibility = View.VISIBLE
                     showingOriginal = false
-                    binding.o.text = "原图"
+                    binding.tvToggleLabel.text = "原图"
 
                     renderPreview()
                 }
@@ -107,17 +107,17 @@ class ImageEnhanceActivity :
 
     override fun initView() {
         AppOpsUtil.isRequestable(this, false)
-        binding.a.setOnClickListener { finish() }
-        binding.c.setOnClickListener(ClickDispatcher)
-        binding.l.setOnClickListener(ImagePickerDispatcher)
-        binding.d.setOnClickListener(SaveClickDispatcher)
+        binding.ivBack.setOnClickListener { finish() }
+        binding.llTogglePreview.setOnClickListener(ClickDispatcher)
+        binding.llPick.setOnClickListener(ImagePickerDispatcher)
+        binding.tvSave.setOnClickListener(SaveClickDispatcher)
 
         val seekBarListener = EnhanceSeekBarListener(this)
 
-        binding.g.setOnSeekBarChangeListener(seekBarListener)
-        binding.h.setOnSeekBarChangeListener(seekBarListener)
-        binding.e.setOnSeekBarChangeListener(seekBarListener)
-        binding.f.setOnSeekBarChangeListener(seekBarListener)
+        binding.sbSharpen.setOnSeekBarChangeListener(seekBarListener)
+        binding.sbVibrance.setOnSeekBarChangeListener(seekBarListener)
+        binding.sbHighlight.setOnSeekBarChangeListener(seekBarListener)
+        binding.sbShadow.setOnSeekBarChangeListener(seekBarListener)
     }
 
     /**
@@ -132,11 +132,11 @@ class ImageEnhanceActivity :
                 if (activity.showingOriginal) {
                     // The toggle shows the downscaled preview without enhancements; switching back
                     // re-renders with the current slider values.
-                    activity.binding.b.setImageBitmap(activity.previewBitmap)
-                    activity.binding.k.text = "原图"
-                    activity.binding.o.text = "增强"
+                    activity.binding.ivPreview.setImageBitmap(activity.previewBitmap)
+                    activity.binding.tvModeLabel.text = "原图"
+                    activity.binding.tvToggleLabel.text = "增强"
                 } else {
-                    activity.binding.o.text = "原图"
+                    activity.binding.tvToggleLabel.text = "原图"
                     activity.renderPreview()
                 }
             }
@@ -157,9 +157,9 @@ class ImageEnhanceActivity :
     }
 
     private fun setProcessing(isProcessing: Boolean) {
-        binding.j.visibility = if (isProcessing) View.VISIBLE else View.GONE
+        binding.tvHint.visibility = if (isProcessing) View.VISIBLE else View.GONE
         if (isProcessing) {
-            binding.j.setText("处理中...")
+            binding.tvHint.setText("处理中...")
         }
     }
 
@@ -204,8 +204,8 @@ class ImageEnhanceActivity :
             // while the original is shown leaves the view alone.
             if (isActive) {
                 if (!showingOriginal) {
-                    binding.b.setImageBitmap(resultBitmap)
-                    binding.k.text = "增强后"
+                    binding.ivPreview.setImageBitmap(resultBitmap)
+                    binding.tvModeLabel.text = "增强后"
                 }
                 setProcessing(false)
             }
