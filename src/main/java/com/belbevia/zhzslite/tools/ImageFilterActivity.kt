@@ -29,16 +29,16 @@ class ImageFilterActivity : EngineActivity<ActivityImageFilterBinding>(R.layout.
 
     override fun initView() {
         StatusBarUtil.setImmersive(this, false)
-        binding.ivBack.setOnClickListener(FilterCloseOrContrastListener(this, 0))
-        binding.btnPick.setOnClickListener(FilterGalleryOrContrastListener(this, 0))
+        binding.ivBack.setOnClickListener(FilterCloseOrCoolListener(this, 0))
+        binding.btnPick.setOnClickListener(FilterGalleryOrWarmListener(this, 0))
         binding.tvSave.setOnClickListener(FilterSaveOrGrayscaleListener(this, 0))
         binding.llFOriginal.setOnClickListener(FilterGalleryOrInvertListener(this, 1))
         binding.llFGray.setOnClickListener(FilterSaveOrGrayscaleListener(this, 1))
         binding.llFSepia.setOnClickListener {
             applyFilter(ColorMatrix().apply { setScale(1.0f, 0.95f, 0.82f, 1.0f) })
         }
-        binding.llFCold.setOnClickListener(FilterCloseOrContrastListener(this, 1))
-        binding.llFWarm.setOnClickListener(FilterGalleryOrContrastListener(this, 1))
+        binding.llFCold.setOnClickListener(FilterCloseOrCoolListener(this, 1))
+        binding.llFWarm.setOnClickListener(FilterGalleryOrWarmListener(this, 1))
         binding.llFNegative.setOnClickListener(FilterGalleryOrInvertListener(this, 2))
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Action 0 closes the screen. Any other value applies the cool tint.
  */
-class FilterCloseOrContrastListener(private val activity: ImageFilterActivity, private val action: Int) : View.OnClickListener {
+class FilterCloseOrCoolListener(private val activity: ImageFilterActivity, private val action: Int) : View.OnClickListener {
 
 
     override fun onClick(view: View) {
@@ -17,11 +17,11 @@ class FilterCloseOrContrastListener(private val activity: ImageFilterActivity, p
 
             else -> {
                 // Per-channel scale for R, G, B, A. For example, red 255 becomes about 217.
-                val contrastMatrix = ColorMatrix().apply {
+                val coolMatrix = ColorMatrix().apply {
                     // 减弱红色、增强蓝色的冷色调
                     setScale(0.85f, 0.95f, 1.2f, 1.0f)
                 }
-                activity.applyFilter(contrastMatrix)
+                activity.applyFilter(coolMatrix)
 
             }
         }
