@@ -108,7 +108,7 @@ class ImageEnhanceActivity :
     override fun initView() {
         AppOpsUtil.isRequestable(this, false)
         binding.ivBack.setOnClickListener { finish() }
-        binding.llTogglePreview.setOnClickListener(ClickDispatcher)
+        binding.llTogglePreview.setOnClickListener(PreviewToggleDispatcher)
         binding.llPick.setOnClickListener(ImagePickerDispatcher)
         binding.tvSave.setOnClickListener(SaveClickDispatcher)
 
@@ -124,7 +124,7 @@ class ImageEnhanceActivity :
      * These dispatchers keep no activity reference and look it up from the clicked view each time.
      * If the view's context is not this activity, the click does nothing.
      */
-    private object ClickDispatcher : (View) -> Unit {
+    private object PreviewToggleDispatcher : (View) -> Unit {
         override fun invoke(v: View) {
             val activity = v.context as? ImageEnhanceActivity ?: return
             if (activity.originalBitmap != null) {
