@@ -178,24 +178,24 @@ class ImageWatermarkActivity : EngineActivity<ActivityImageWatermarkBinding>(R.l
 
         // Size Slider
         binding.sbSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(s: SeekBar?, p: Int, f: Boolean) {
-                // For example, p = 40 gives 60 percent, the starting value.
-                textSizePercent = (p + 20).toFloat()
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // For example, progress = 40 gives 60 percent, the starting value.
+                textSizePercent = (progress + 20).toFloat()
                 updateWatermark()
             }
-            override fun onStartTrackingTouch(s: SeekBar?) {}
-            override fun onStopTrackingTouch(s: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
         // Alpha Slider
         binding.sbAlpha.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(s: SeekBar?, p: Int, f: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Used directly as Paint alpha, so the slider range must stay within 0 to 255.
-                textAlpha = p
+                textAlpha = progress
                 updateWatermark()
             }
-            override fun onStartTrackingTouch(s: SeekBar?) {}
-            override fun onStopTrackingTouch(s: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
         // Canvas Touch Listener for positioning
