@@ -90,7 +90,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
             cancel.text = "不同意"
             // setCancelable(false) above blocks the back key and outside taps, so the dialog
             // closes only through these three views.
-            close.setOnClickListener(CopyCancelClickListener(0,permissionDialog,this))
+            close.setOnClickListener(DialogCloseClickListener(0,permissionDialog,this))
             ok.setOnClickListener(PrivacyClickListener(1,permissionDialog,this))
             cancel.setOnClickListener(PermissionDialogClickListener(0,permissionDialog,this))
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drake.engine.base.EngineActivity;
-import com.belbevia.zhzslite.CopyCancelClickListener;
+import com.belbevia.zhzslite.DialogCloseClickListener;
 import com.belbevia.zhzslite.MultiActionClickListener;
 import com.belbevia.zhzslite.R;
 import com.belbevia.zhzslite.SerialConfig;
@@ -73,7 +73,7 @@ public final class AdActivity extends EngineActivity<ActivityAdBinding> {
         text = "取消";
         cancelBtn.setText(text);
         okBtn.setOnClickListener(new MultiActionClickListener(1, dialog, this));
-        cancelBtn.setOnClickListener(new CopyCancelClickListener(1, dialog, this));
+        cancelBtn.setOnClickListener(new DialogCloseClickListener(1, dialog, this));
     }
 
     public AdActivity() {

@@ -8,7 +8,7 @@ import com.belbevia.zhzslite.base.CustomDialog
  * kind 0 (privacy dialog close icon): dismiss and finish the activity, as 不同意 does.
  * Any other kind (unlock dialog 取消): dismiss only.
  */
-class CopyCancelClickListener(
+class DialogCloseClickListener(
     val kind: Int,
     val dialog: CustomDialog,
     val activity: Activity
