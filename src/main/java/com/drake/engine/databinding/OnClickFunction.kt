@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Adapts a View.OnClickListener to a (View) -> Unit function.
  */
-internal class HitThrottleListener(private val clickListener: View.OnClickListener) : Function1<View, Unit> {
+internal class OnClickFunction(private val clickListener: View.OnClickListener) : Function1<View, Unit> {
   override fun invoke(it: View) {
     clickListener.onClick(it)
   }

@@ -3,7 +3,7 @@ package com.drake.engine.databinding
 import android.app.Activity
 import android.view.View
 
-internal class FinishActivityThrottleListener(private val finalActivity: Activity?) : Function1<View, Unit> {
+internal class FinishActivityFunction(private val finalActivity: Activity?) : Function1<View, Unit> {
   override fun invoke(it: View) {
     // Finishes after any exit transition; a null activity throws here.
     finalActivity!!.finishAfterTransition()
