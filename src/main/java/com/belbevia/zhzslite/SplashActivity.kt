@@ -99,13 +99,13 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
 
             val builder = SpannableStringBuilder(privacyText)
             // 《用户协议》和《隐私政策》可点击
-            val clickableSpan1 = UserAgreementSpan(this)
-            val clickableSpan2 = PrivacyPolicySpan(this)
+            val userAgreementSpan = UserAgreementSpan(this)
+            val privacyPolicySpan = PrivacyPolicySpan(this)
             // Offsets are hard-coded into privacyText. Each six-character span covers a title with
             // its 《》 brackets, and 80..81 skips the "和" between them. Any edit to privacyText must
             // move both ranges.
-            builder.setSpan(clickableSpan1, 74, 80, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(clickableSpan2, 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(userAgreementSpan, 74, 80, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(privacyPolicySpan, 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Without LinkMovementMethod the TextView ignores taps on the ClickableSpans.
             tvTips.movementMethod = LinkMovementMethod.getInstance()
             tvTips.text = builder
