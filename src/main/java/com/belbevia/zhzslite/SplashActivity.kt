@@ -193,7 +193,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         val elapsedRealtime = SystemClock.elapsedRealtime()
         builder.a = SerialConfig.adIdPref
         builder.b = activity.getString(R.string.app_name)
-        builder.c = AdInfoHolder()
+        builder.c = AdSdkController()
         builder.d = true
         // The extras map may start null. It is created before the first put.
         if (builder.e == null) {
