@@ -5,11 +5,10 @@ import android.graphics.BitmapFactory
 import android.graphics.ColorMatrix
 import android.media.ThumbnailUtils
 import android.net.Uri
+import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import com.drake.engine.base.EngineActivity
-import com.belbevia.zhzslite.databinding.ActivityImageFilterBinding
-import com.belbevia.zhzslite.databinding.ActivityImageToneBinding
 import com.belbevia.zhzslite.tools.ImageCropActivity
 import com.belbevia.zhzslite.tools.ImageEnhanceActivity
 import com.belbevia.zhzslite.tools.ImageFilterActivity
@@ -85,10 +84,10 @@ class ActivityResultDispatcher(
                     // The mutable ARGB_8888 copy leaves sourceBitmap untouched, so later filters
                     // start from the original instead of stacking.
                     filterActivity.filteredBitmap = originalBmp?.copy(Bitmap.Config.ARGB_8888, true)
-                    (filterActivity.a() as ActivityImageFilterBinding).ivPreview.setImageBitmap(
+                    filterActivity.binding.ivPreview.setImageBitmap(
                         filterActivity.filteredBitmap
                     )
-                    (filterActivity.a() as ActivityImageFilterBinding).layoutPlaceholder.setVisibility(8)
+                    filterActivity.binding.layoutPlaceholder.setVisibility(View.GONE)
                     val source = filterActivity.sourceBitmap
                     if (source != null) {
                         // The source is center-cropped to a 120x120 square, so all six previews
@@ -96,14 +95,14 @@ class ActivityResultDispatcher(
                         val smallThumb = ThumbnailUtils.extractThumbnail(source, 120, 120)
 
                         // 设置原图缩略图
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterOriginal.setImageBitmap(smallThumb)
+                        filterActivity.binding.ivFilterOriginal.setImageBitmap(smallThumb)
 
                         // 【滤镜1：黑灰】
                         val mGray =
                             ColorMatrix().apply { setSaturation(0f) }
                         val bGray =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mGray)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterGray.setImageBitmap(
+                        filterActivity.binding.ivFilterGray.setImageBitmap(
                             bGray
                         )
 
@@ -116,7 +115,7 @@ class ActivityResultDispatcher(
                             } // R不变, G略减, B明显减
                         val bWarm =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mWarm)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterWarm.setImageBitmap(
+                        filterActivity.binding.ivFilterWarm.setImageBitmap(
                             bWarm
                         )
 
@@ -129,7 +128,7 @@ class ActivityResultDispatcher(
                             } // R减少, G略减, B增强
                         val bCool =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mCool)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterCool.setImageBitmap(
+                        filterActivity.binding.ivFilterCool.setImageBitmap(
                             bCool
                         )
 
@@ -141,7 +140,7 @@ class ActivityResultDispatcher(
                             } // R 增强，G 略减，B 减少
                         val bHigh =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mHigh)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterRed.setImageBitmap(
+                        filterActivity.binding.ivFilterRed.setImageBitmap(
                             bHigh
                         )
 
@@ -159,19 +158,19 @@ class ActivityResultDispatcher(
                         // The alpha row is identity, so transparency is kept.
                         val bInvert =
                             ImageFilterActivity.applyColorMatrix(smallThumb, mInvert)
-                        (filterActivity.a() as ActivityImageFilterBinding).ivFilterInvert.setImageBitmap(
+                        filterActivity.binding.ivFilterInvert.setImageBitmap(
                             bInvert
                         )
 
                         // 给预览图全部加上外形裁剪
                         for (
                         v in listOf(
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterOriginal,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterGray,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterWarm,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterCool,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterRed,
-                            (filterActivity.a() as ActivityImageFilterBinding).ivFilterInvert
+                            filterActivity.binding.ivFilterOriginal,
+                            filterActivity.binding.ivFilterGray,
+                            filterActivity.binding.ivFilterWarm,
+                            filterActivity.binding.ivFilterCool,
+                            filterActivity.binding.ivFilterRed,
+                            filterActivity.binding.ivFilterInvert
                         )
                     ) {
                             // Clipping to the outline trims each thumbnail to its view's outline
@@ -192,10 +191,10 @@ class ActivityResultDispatcher(
                     // This follows the filter case: sourceBitmap stays as decoded, and
                     // previewBitmap is the editable copy shown on screen.
                     toneActivity.previewBitmap = originalBmp?.copy(Bitmap.Config.ARGB_8888, true)
-                    (toneActivity.a() as ActivityImageToneBinding).ivPreview.setImageBitmap(
+                    toneActivity.binding.ivPreview.setImageBitmap(
                         toneActivity.previewBitmap
                     )
-                    (toneActivity.a() as ActivityImageToneBinding).layoutPlaceholder.setVisibility(8)
+                    toneActivity.binding.layoutPlaceholder.setVisibility(View.GONE)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package com.belbevia.zhzslite
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import com.belbevia.zhzslite.databinding.DialogSelectGameBinding
 import com.belbevia.zhzslite.mine.AboutActivity
 import com.belbevia.zhzslite.mine.MineFragment
@@ -58,10 +58,8 @@ class HomeMenuClickListener(
                 dialog.show()
             }
             3 -> {
-                (
-                    activity.a() as ActivityMainBinding
-                ).drawerLayout
-                    .closeDrawer(8388613)
+                                activity.binding.drawerLayout
+                    .closeDrawer(Gravity.END)
                 activity.supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, MineFragment())
                     .addToBackStack(null)

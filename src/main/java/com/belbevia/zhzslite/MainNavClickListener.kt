@@ -1,8 +1,8 @@
 package com.belbevia.zhzslite
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
-import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import com.belbevia.zhzslite.mine.WebViewActivity
 import com.belbevia.zhzslite.tools.ImageCropActivity
 import com.belbevia.zhzslite.tools.ImageRotateActivity
@@ -44,10 +44,8 @@ class MainNavClickListener(
                 )
             }
             4 -> {
-                (
-                    activity.a() as ActivityMainBinding
-                ).drawerLayout
-                    .openDrawer(8388613)
+                                activity.binding.drawerLayout
+                    .openDrawer(Gravity.END)
             }
             else -> {
                 // The address travels under the "load_url" extra key, and the receiving activity

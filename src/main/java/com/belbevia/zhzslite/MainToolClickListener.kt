@@ -1,8 +1,8 @@
 package com.belbevia.zhzslite
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
-import com.belbevia.zhzslite.databinding.ActivityMainBinding
 import com.belbevia.zhzslite.tools.FaceCodeActivity
 import com.belbevia.zhzslite.tools.ImageFilterActivity
 import com.belbevia.zhzslite.tools.ImageToneActivity
@@ -45,10 +45,8 @@ class MainToolClickListener(
                 activity.showToolModeDialog("画质修复")
             }
             else -> {
-                (
-                    activity.a() as ActivityMainBinding
-                ).drawerLayout
-                    .closeDrawer(8388613)
+                                activity.binding.drawerLayout
+                    .closeDrawer(Gravity.END)
             }
         }
     }

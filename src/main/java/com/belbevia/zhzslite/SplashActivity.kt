@@ -20,6 +20,7 @@ import com.byazt.fe.l_2
 import com.byazt.nf.wq
 import com.byazt.tmf.ja
 import com.drake.engine.base.EngineActivity
+import com.drake.statusbar.setFullscreen
 import com.belbevia.zhzslite.ad.AdActivity
 import com.belbevia.zhzslite.base.CustomDialog
 import com.belbevia.zhzslite.bean.JsonBean
@@ -47,14 +48,14 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         }
     }
 
-    override fun b() {
+    override fun initData() {
 
-        val i: SharedPreferences
-        i = this.getSharedPreferences("isPlace", Context.MODE_PRIVATE)
-        var pl: String = i.getString("agree", "").toString()
+        val prefs: SharedPreferences
+        prefs = this.getSharedPreferences("isPlace", Context.MODE_PRIVATE)
+        var agreed: String = prefs.getString("agree", "").toString()
         // The default is an empty string, so the dialog shows until some non-empty "agree" value
         // has been stored. Any such value skips it.
-        if (pl.length > 0) {
+        if (agreed.length > 0) {
             gotoActivity()
         } else {
 
@@ -89,22 +90,22 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
             cancel.text = "不同意"
             // setCancelable(false) above blocks the back key and outside taps, so the dialog
             // closes only through these three views.
-            close.setOnClickListener(CopyCancelClickListener(0,permissionDialog,this))
+            close.setOnClickListener(DialogCloseClickListener(0,permissionDialog,this))
             ok.setOnClickListener(PrivacyClickListener(1,permissionDialog,this))
             cancel.setOnClickListener(PermissionDialogClickListener(0,permissionDialog,this))
 
 
-            val pT = "请你务必审慎阅读、充分理解“用户协议”和“隐私政策”条款，包括但不限于：为了向你提供更好的服务我们需要收集你的设备信息，操作日志等个人信息。你可阅读《用户协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。"
+            val privacyText = "请你务必审慎阅读、充分理解“用户协议”和“隐私政策”条款，包括但不限于：为了向你提供更好的服务我们需要收集你的设备信息，操作日志等个人信息。你可阅读《用户协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。"
 
-            val builder = SpannableStringBuilder(pT)
+            val builder = SpannableStringBuilder(privacyText)
             // 《用户协议》和《隐私政策》可点击
-            val clickableSpan1 = UserAgreementSpan(this)
-            val clickableSpan2 = PrivacyPolicySpan(this)
-            // Offsets are hard-coded into pT. Each six-character span covers a title with its 《》
-            // brackets, and 80..81 skips the "和" between them. Any edit to pT must move both
-            // ranges.
-            builder.setSpan(clickableSpan1, 74, 80, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(clickableSpan2, 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val userAgreementSpan = UserAgreementSpan(this)
+            val privacyPolicySpan = PrivacyPolicySpan(this)
+            // Offsets are hard-coded into privacyText. Each six-character span covers a title with
+            // its 《》 brackets, and 80..81 skips the "和" between them. Any edit to privacyText must
+            // move both ranges.
+            builder.setSpan(userAgreementSpan, 74, 80, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(privacyPolicySpan, 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Without LinkMovementMethod the TextView ignores taps on the ClickableSpans.
             tvTips.movementMethod = LinkMovementMethod.getInstance()
             tvTips.text = builder
@@ -112,7 +113,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
     }
 
     fun gotoActivity() {
-        a().llLayout.visibility = View.VISIBLE
+        binding.llLayout.visibility = View.VISIBLE
 
         CoroutineScope(Dispatchers.Main).launch {
             // execute() blocks, so the request runs on IO. UI work switches back to Main.
@@ -192,7 +193,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         val elapsedRealtime = SystemClock.elapsedRealtime()
         builder.a = SerialConfig.adIdPref
         builder.b = activity.getString(R.string.app_name)
-        builder.c = AdInfoHolder()
+        builder.c = AdSdkController()
         builder.d = true
         // The extras map may start null. It is created before the first put.
         if (builder.e == null) {
@@ -229,8 +230,8 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         )
     }
 
-    override fun c() {
+    override fun initView() {
         // 全面屏
-        c5.a_2.b(this, true)
+        setFullscreen(true)
     }
 }

@@ -13,7 +13,7 @@ class ImageProcessPickCallback(private val type: Int, private val activity: Imag
         activity.originalBitmap = bitmap
         // A new picture has nothing processed yet; the value bar renders from it.
         activity.previewBitmap = null
-        activity.a().imagePreview.setImageBitmap(bitmap)
-        activity.a().emptyHintText.visibility = View.GONE
+        activity.binding.imagePreview.setImageBitmap(bitmap)
+        activity.binding.emptyHintText.visibility = View.GONE
     }
 }

@@ -26,13 +26,13 @@ class ImageStickerActivity :
         registerForActivityResult(ActivityResultContracts.GetContent(), StickerPickCallback(4, this))
 
 
-    override fun c() {
+    override fun initView() {
         StatusBarUtil.setImmersive(this, false)
-        a().backImage.setOnClickListener { finish() }
+        binding.backImage.setOnClickListener { finish() }
 
-        a().pickButton.setOnClickListener { pickImageLauncher.launch("image/*") }
+        binding.pickButton.setOnClickListener { pickImageLauncher.launch("image/*") }
 
-        a().sourceImage.setOnClickListener {
+        binding.sourceImage.setOnClickListener {
             // The preview shows the picked image without any stickers.
             sourceBitmap?.let { bitmap ->
                 ViewPreviewDialogFragment.newInstance(
@@ -42,10 +42,10 @@ class ImageStickerActivity :
         }
 
         // Saves a capture of the sticker container, so placed stickers are included.
-        a().saveText.setOnClickListener(ClickDispatcher(this, 9))
+        binding.saveText.setOnClickListener(ClickDispatcher(this, 9))
 
         val stickerClickListener = StickerClickListener(10, this)
-        val stickerList: ViewGroup = a().stickerList
+        val stickerList: ViewGroup = binding.stickerList
         // All stickers share one listener. Only children present at this point get it; any added
         // later do not.
         for (i in 0 until stickerList.childCount) {
@@ -55,7 +55,7 @@ class ImageStickerActivity :
     }
 
 
-    override fun b() {
+    override fun initData() {
     }
 
 }

@@ -5,7 +5,6 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.View
-import com.belbevia.zhzslite.databinding.ActivityImageMosaicBinding
 import kotlin.math.min
 
 /**
@@ -14,11 +13,10 @@ import kotlin.math.min
 class MosaicTouchListener(private val activity: ImageMosaicActivity) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val activity = this.activity
         // With no image loaded, returning false leaves the touch unconsumed.
         activity.sourceBitmap ?: return false
         // 将触摸点从视图坐标换算到位图坐标
-        val matrix = (activity.binding as ActivityImageMosaicBinding).ivImage.imageMatrix
+        val matrix = activity.binding.ivImage.imageMatrix
         val inverse = Matrix()
         // The image matrix maps bitmap coordinates to the view. Its inverse turns the touch point
         // into bitmap coordinates, whatever scaling the ImageView applies.
@@ -49,7 +47,7 @@ class MosaicTouchListener(private val activity: ImageMosaicActivity) : View.OnTo
                         }
                         activity.paint.color = pixel
                         c.drawRect(rect, activity.paint)
-                        (activity.binding as ActivityImageMosaicBinding).ivImage.invalidate()
+                        activity.binding.ivImage.invalidate()
                     }
                 }
             }

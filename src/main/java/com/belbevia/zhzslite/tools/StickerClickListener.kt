@@ -24,6 +24,6 @@ class StickerClickListener(private val type: Int, private val activity: ImageSti
         val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         lp.addRule(RelativeLayout.CENTER_IN_PARENT)
         sticker.setOnTouchListener(StickerDragTouchListener(activity))
-        activity.a().stickerContainer.addView(sticker, lp)
+        activity.binding.stickerContainer.addView(sticker, lp)
     }
 }
