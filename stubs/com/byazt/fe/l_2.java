@@ -1,4 +1,4 @@
-// Stand-in for a Pangle (CSJ) ad SDK check (shrunk to com.byazt.fe.l_2; the SDK is not served):
+// Stand-in for a Pangle (CSJ) ad SDK check (internal name com.byazt.fe.l_2; the SDK is not served):
 // yn() tells whether the live module already holds its init extras, so they are passed once.
 package com.byazt.fe;
 

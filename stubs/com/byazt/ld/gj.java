@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's loaded reward video (shrunk to com.byazt.ld.gj; the SDK
+// Stand-in for the Pangle (CSJ) ad SDK's loaded reward video (internal name com.byazt.ld.gj; the SDK
 // is not served). Ready until shown once; showing plays a "video" of VIDEO_MS on the main thread:
 // onAdShow, then onVideoComplete, onRewardVerify, the reward (c) and onAdClose.
 package com.byazt.ld;

@@ -1,4 +1,4 @@
-// Stand-in for a Pangle (CSJ) ad SDK start-up helper (shrunk to com.byazt.nf.wq; the SDK is not
+// Stand-in for a Pangle (CSJ) ad SDK start-up helper (internal name com.byazt.nf.wq; the SDK is not
 // served): yn(context) records the application context before the SDK starts.
 package com.byazt.nf;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's live-stream module entry (shrunk to com.byazt.tmf.ja; the
+// Stand-in for the Pangle (CSJ) ad SDK's live-stream module entry (internal name com.byazt.tmf.ja; the
 // SDK is not served): a singleton that keeps the live init extras.
 package com.byazt.tmf;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's TTAdConfig (shrunk to d_2; the SDK is not served):
+// Stand-in for the Pangle (CSJ) ad SDK's TTAdConfig (internal name d_2; the SDK is not served):
 // only the builder whose public fields SplashActivity fills.
 package com.bytedance.sdk.openadsdk;
 

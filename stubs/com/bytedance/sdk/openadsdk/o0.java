@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's TTRewardVideoAd (shrunk to o0; the SDK is not served):
+// Stand-in for the Pangle (CSJ) ad SDK's TTRewardVideoAd (internal name o0; the SDK is not served):
 // readiness, the interaction listener a_2 and show.
 package com.bytedance.sdk.openadsdk;
 

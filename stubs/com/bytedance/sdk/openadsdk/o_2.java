@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's built TTAdConfig (shrunk to o_2; the SDK is not served):
+// Stand-in for the Pangle (CSJ) ad SDK's built TTAdConfig (internal name o_2; the SDK is not served):
 // the settings taken from the builder, with the extras map as field d.
 package com.bytedance.sdk.openadsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's TTAdNative (shrunk to s_2; the SDK is not served): its
+// Stand-in for the Pangle (CSJ) ad SDK's TTAdNative (internal name s_2; the SDK is not served): its
 // reward-video listener g_2, and the plainest reward-video load: after a successful start and with
 // a code id it hands back a ready ad (c, a, b(ad)); otherwise onError.
 package com.bytedance.sdk.openadsdk;

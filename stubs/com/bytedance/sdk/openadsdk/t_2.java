@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's TTAdSdk (shrunk to t_2; the SDK is not served): the config
+// Stand-in for the Pangle (CSJ) ad SDK's TTAdSdk (internal name t_2; the SDK is not served): the config
 // slot a, and b.a.yn(context, config, callback), the start that answers success when it has a
 // context and an app id, else fail. started() tells whether a start succeeded.
 package com.bytedance.sdk.openadsdk;

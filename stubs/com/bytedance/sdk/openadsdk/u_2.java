@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's context holder (shrunk to u_2; the SDK is not served):
+// Stand-in for the Pangle (CSJ) ad SDK's context holder (internal name u_2; the SDK is not served):
 // b(Context) keeps the application context, a() hands it back.
 package com.bytedance.sdk.openadsdk;
 
